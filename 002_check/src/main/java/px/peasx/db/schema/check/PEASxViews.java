@@ -1,0 +1,809 @@
+package px.peasx.db.schema.check;
+
+import com.peasx.desktop.db2.schema.DbTables;
+
+/**
+ * Holds the CREATE VIEW statements for the inventory, voucher and ledger reports.
+ */
+public class PEASxViews {
+
+	/**
+	 * The creation order matters. VIEW_STOCK_STATEMENT reads VIEW_STOCK_IO,
+	 * VIEW_INV_VOUCHER_HSN_SUMMARY reads VIEW_INV_VOUCHER, and the ledger list and account views
+	 * read VIEW_LEDGER_GROUP. Each of those must be created after the view it reads.
+	 */
+	public void check() {
+
+		// All views in this method go through this one DbTables instance. Each call passes the
+		// view name and then its full CREATE VIEW text.
+		DbTables db = new DbTables();
+
+		/************************/
+		// INV-CATEGORY
+		/************************/
+		String TABLE5_NAME = "VIEW_INV_CATEGORY";
+		// Self join from each category to its parent. The INNER JOIN drops any category whose P_ID
+		// matches no row, such as a root with no parent. Only the child row's IS_ACTIVE is tested.
+		String TABLE5 = " CREATE VIEW VIEW_INV_CATEGORY AS "
+				+ " SELECT IC_2.ID,  IC_2.P_ID AS GROUP_ID , "
+				+ " IC_1.CATEGORY_NAME AS GROUP_NAME, "
+				+ " IC_2.CATEGORY_NAME, IC_2.MAINTAIN_STOCK, IC_2.SUPPLY_TYPE, "
+				+ " IC_2.IS_ACTIVE " + " FROM INVENTORY_CATEGORY AS IC_2 "
+				+ " INNER JOIN INVENTORY_CATEGORY AS IC_1 ON IC_2.P_ID = IC_1.ID "
+				+ " WHERE IC_2.IS_ACTIVE = 'Y' ";
+
+		db.CreateTable(TABLE5_NAME, TABLE5);
+
+		String TABLE2_NAME = "VIEW_ITEM_GROUP";
+		// Takes only active categories whose parent id is 1. GROUP BY over every selected column
+		// works as a DISTINCT. The self join needs the parent row to exist.
+		String TABLE2 = " CREATE VIEW VIEW_ITEM_GROUP AS "
+				+ "SELECT IC.ID, IC.P_ID, IC.CATEGORY_NAME AS GROUP_NAME, "
+				+ " IC.SUPPLY_TYPE, IC.MAINTAIN_STOCK, IC_1.CATEGORY_NAME AS PRIMARY_NAME "
+				+ " FROM INVENTORY_CATEGORY AS IC "
+				+ " INNER JOIN INVENTORY_CATEGORY AS IC_1 ON IC.P_ID = IC_1.ID "
+				+ " WHERE IC.P_ID = 1 AND IC.IS_ACTIVE = 'Y' "
+				+ " GROUP BY IC.ID, IC.P_ID, IC.CATEGORY_NAME, IC.SUPPLY_TYPE, IC.MAINTAIN_STOCK, IC_1.CATEGORY_NAME";
+		db.CreateTable(TABLE2_NAME, TABLE2);
+
+		String TABLE1_NAME = "VIEW_ITEM_CATEGORY";
+		// The counterpart of VIEW_ITEM_GROUP. Parent ids above 1 land here, and parent id 1 lands
+		// there. A category whose parent id is below 1 appears in neither view.
+		String TABLE1 = " CREATE VIEW VIEW_ITEM_CATEGORY AS "
+				+ "SELECT IC.ID, IC.P_ID, IC.CATEGORY_NAME AS CATEGORY_NAME, "
+				+ " IC.SUPPLY_TYPE, IC.MAINTAIN_STOCK, IC_1.CATEGORY_NAME AS GROUP_NAME "
+				+ " FROM INVENTORY_CATEGORY AS IC "
+				+ " INNER JOIN INVENTORY_CATEGORY AS IC_1 ON IC.P_ID = IC_1.ID "
+				+ " WHERE IC.P_ID > 1 AND IC.IS_ACTIVE = 'Y' "
+				+ " GROUP BY IC.ID, IC.P_ID, IC.CATEGORY_NAME, IC.SUPPLY_TYPE, IC.MAINTAIN_STOCK, IC_1.CATEGORY_NAME";
+		db.CreateTable(TABLE1_NAME, TABLE1);
+
+		/************************/
+		// INV-ITEM
+		/************************/
+
+		String TABLE6_NAME = "VIEW_INVENTORY";
+		// CLOSING_STOCK_VALUE is the unit cost without tax times the closing quantity. Example:
+		// 2.5 times 40 gives 100. A stock row shows only if its item, its pricing row and the
+		// stock row itself are all active. Its godown row must also exist, because of the INNER
+		// JOIN.
+		String TABLE6 = "CREATE VIEW " + TABLE6_NAME + " AS " + " SELECT "
+				+ " STK.ID, STK.PRICING_ID, STK.GODOWN_ID, GOD.GODOWN_NAME, "
+				+ " STK.CLOSING_STOCK, " + " IP.INV_ID, IP.BATCH_NO, IP.EXP_DATE, "
+				+ " IP.COLOR_NAME, IP.SIZE_NAME, " + " IP.TAX_CLASS, IP.TAX_TYPE, "
+				+ " IP.TAX_PERCENTAGE, IP.CESS_PERCENTAGE, IP.IS_GST_RCM, "
+				+ " IP.MRP, IP.MRP_SU, IP.PTR, " + " IP.COST_WITH_TAX, IP.COST_WITH_TAX_SU, "
+				+ " IP.COST_WITHOUT_TAX, IP.COST_WITHOUT_TAX_SU, "
+				+ " IP.PRICE_WITH_TAX, IP.PRICE_WITH_TAX_SU, "
+				+ " IP.PRICE_WITHOUT_TAX, IP.PRICE_WITHOUT_TAX_SU, "
+				+ " IP.COST_WITHOUT_TAX_SU * STK.CLOSING_STOCK AS CLOSING_STOCK_VALUE, "
+				+ " IP.DEFAULT_PURCHASE_DISCOUNT, IP.DEFAULT_SALE_DISCOUNT, IP.MIN_MARGIN_P, IP.CURRENCY, IP.APPLY_FROM, "
+				+ " IP.PRICE_WITH_TAX_1, IP.PRICE_WITH_TAX_2, IP.PRICE_WITH_TAX_3, IP.PRICE_WITH_TAX_4, IP.PRICE_WITH_TAX_5, "
+				+ " IP.PRICE_WITH_TAX_6, IP.PRICE_WITH_TAX_7, IP.PRICE_WITH_TAX_8, IP.PRICE_WITH_TAX_9, IP.PRICE_WITH_TAX_10, "
+				+ " IP.PRICE_WITHOUT_TAX_1, IP.PRICE_WITHOUT_TAX_2, IP.PRICE_WITHOUT_TAX_3, IP.PRICE_WITHOUT_TAX_4, IP.PRICE_WITHOUT_TAX_5, "
+				+ " IP.PRICE_WITHOUT_TAX_6, IP.PRICE_WITHOUT_TAX_7, IP.PRICE_WITHOUT_TAX_8, IP.PRICE_WITHOUT_TAX_9, IP.PRICE_WITHOUT_TAX_10, "
+				+ " IM.ITEM_CODE, IM.ITEM_NAME, IM.PART_NO, IM.GROUP_ID, IM.GROUP_NAME, "
+				+ " IM.CATEGORY_ID, IM.CATEGORY_NAME, IM.LEDGER_ID, IM.HSN_CODE, IM.RACK_NO, IM.SELF_NO, IM.DESCRIPTION, "
+				+ " IM.SUPPLY_TYPE, IM.BILL_SUNDRY_IS_INCOME, IM.MAINTAIN_STOCK, IM.MAINTAIN_BATCH, IM.ENABLE_TAX, IM.INV_STATUS, "
+				+ " IM.HAS_COLOR, IM.HAS_SIZE, IM.WEIGHT, IM.WEIGHT_UNIT, "
+				+ " IM.MNF_COMPANY_ID, IM.MNF_COMPANY_NAME , "
+				+ " IM.MEDX_SALT_ID, IM.MEDX_SALT_NAME, IM.MEDX_IS_PROHIBITED, IM.MEDX_IS_NARCOTIC, IM.MEDX_SCHEDULE_H, IM.MEDX_SCHEDULE_H1, "
+				+ " IM.BK_LANG_ID, IM.BK_LANG_NAME, IM.BK_PUB_ID, IM.BK_PUB_NAME, IM.BK_AUTHOR, IM.BK_EDITION, IM.BK_YEAR, "
+				+ " IM.UNIT, IM.ALT_UNIT, IM.UNIT_CONVERSION, IM.UNIT_DECIMAL_SCALE, "
+				+ " IM.DEFAULT_SALE_UNIT, IM.DEFAULT_PURCHASE_UNIT, IM.PKGING_UNIT, "
+				+ " IM.ROL_QNTY, IM.ROL_DAYS, IM.ROL_MAX_QNTY, " + " IM.IS_ACTIVE "
+				+ " FROM APP." + "INVENTORY_STOCKS" + " STK " + " INNER JOIN "
+				+ "INVENTORY_MASTER" + " IM ON IM.ID = STK.INV_ID" + " INNER JOIN "
+				+ "INVENTORY_PRICING" + " IP ON IP.ID = STK.PRICING_ID " + " INNER JOIN "
+				+ "INVENTORY_GODOWN" + " GOD ON GOD.ID = STK.GODOWN_ID "
+				+ " WHERE IM.IS_ACTIVE = 'Y' AND IP.IS_ACTIVE = 'Y' AND STK.IS_ACTIVE = 'Y' ";
+
+		db.CreateTable(TABLE6_NAME, TABLE6);
+
+		String TABLE66_NAME = "VIEW_INVENTORY_POS";
+		// Same source as VIEW_INVENTORY but with no godown join and no godown name. A stock row
+		// therefore shows here even when its GODOWN_ID matches no godown.
+		String TABLE66 = "CREATE VIEW " + TABLE66_NAME + " AS " + " SELECT "
+				+ " STK.ID, STK.PRICING_ID, STK.GODOWN_ID, "
+				+ " STK.CLOSING_STOCK, " + " IP.INV_ID, IP.BATCH_NO, IP.EXP_DATE, "
+				+ " IP.TAX_CLASS, IP.TAX_TYPE, "
+				+ " IP.TAX_PERCENTAGE, IP.CESS_PERCENTAGE, IP.IS_GST_RCM, "
+				+ " IP.MRP, IP.MRP_SU, IP.PTR, " + " IP.COST_WITH_TAX, IP.COST_WITH_TAX_SU, "
+				+ " IP.COST_WITHOUT_TAX, IP.COST_WITHOUT_TAX_SU, "
+				+ " IP.PRICE_WITH_TAX, IP.PRICE_WITH_TAX_SU, "
+				+ " IP.PRICE_WITHOUT_TAX, IP.PRICE_WITHOUT_TAX_SU, "
+
+				+ " IP.DEFAULT_PURCHASE_DISCOUNT, IP.DEFAULT_SALE_DISCOUNT, IP.MIN_MARGIN_P, IP.CURRENCY, IP.APPLY_FROM, "
+
+				+ " IP.PRICE_WITH_TAX_1, IP.PRICE_WITH_TAX_2, IP.PRICE_WITH_TAX_3, IP.PRICE_WITH_TAX_4, IP.PRICE_WITH_TAX_5, "
+				+ " IP.PRICE_WITH_TAX_6, IP.PRICE_WITH_TAX_7, IP.PRICE_WITH_TAX_8, IP.PRICE_WITH_TAX_9, IP.PRICE_WITH_TAX_10, "
+
+				+ " IP.PRICE_WITHOUT_TAX_1, IP.PRICE_WITHOUT_TAX_2, IP.PRICE_WITHOUT_TAX_3, IP.PRICE_WITHOUT_TAX_4, IP.PRICE_WITHOUT_TAX_5, "
+				+ " IP.PRICE_WITHOUT_TAX_6, IP.PRICE_WITHOUT_TAX_7, IP.PRICE_WITHOUT_TAX_8, IP.PRICE_WITHOUT_TAX_9, IP.PRICE_WITHOUT_TAX_10, "
+
+				+ " IM.ITEM_CODE, IM.ITEM_NAME, IM.PART_NO, IM.GROUP_ID, "
+				+ " IM.CATEGORY_ID, IM.LEDGER_ID, IM.HSN_CODE, IM.PACKING, IM.RACK_NO, IM.SELF_NO, IM.DESCRIPTION, "
+				+ " IM.SUPPLY_TYPE, IM.BILL_SUNDRY_IS_INCOME, IM.MAINTAIN_STOCK, IM.MAINTAIN_BATCH, IM.ENABLE_TAX, IM.INV_STATUS, "
+				+ " IM.MNF_COMPANY_ID, IM.MNF_COMPANY_NAME , "
+
+				+ " IM.UNIT, IM.ALT_UNIT, IM.UNIT_CONVERSION, IM.UNIT_DECIMAL_SCALE, "
+				+ " IM.DEFAULT_SALE_UNIT, IM.DEFAULT_PURCHASE_UNIT, IM.PKGING_UNIT, "
+				+ " IM.ROL_QNTY, IM.ROL_DAYS, IM.ROL_MAX_QNTY, " + " IM.IS_ACTIVE "
+				+ " FROM APP." + "INVENTORY_STOCKS" + " STK " + " INNER JOIN "
+				+ "INVENTORY_MASTER" + " IM ON IM.ID = STK.INV_ID" + " INNER JOIN "
+				+ "INVENTORY_PRICING" + " IP ON IP.ID = STK.PRICING_ID "
+				+ " WHERE IM.IS_ACTIVE = 'Y' AND IP.IS_ACTIVE = 'Y' AND STK.IS_ACTIVE = 'Y' ";
+
+		db.CreateTable(TABLE66_NAME, TABLE66);
+
+		// BOOK STORE
+
+		String TABLE44_NAME = "BKVIEW_INVENTORY";
+		String TABLE44 = "CREATE VIEW BKVIEW_INVENTORY_MIN_LIST AS " + " SELECT "
+				+ " SUM(STK.CLOSING_STOCK) AS CLOSING_STOCK, "
+				+ " STK.INV_ID AS ID, STK.INV_ID, IM.ITEM_CODE, IM.ITEM_NAME, IM.CATEGORY_ID, IM.GROUP_ID, "
+				+ " IM.UNIT, IM.ALT_UNIT, IM.UNIT_CONVERSION, IM.UNIT_DECIMAL_SCALE, "
+				+ " IM.ROL_QNTY, IM.ROL_DAYS, IM.ROL_MAX_QNTY, IM.MAINTAIN_STOCK, IM.SUPPLY_TYPE, "
+				+ " IM.BK_PUB_ID, IM.BK_PUB_NAME, "
+				+ " IM.GROUP_NAME, IM.CATEGORY_NAME " + " FROM APP." + "INVENTORY_STOCKS"
+				+ " STK " + " INNER JOIN " + "INVENTORY_MASTER"
+				+ " IM ON IM.ID = STK.INV_ID " + " WHERE IM.IS_ACTIVE = 'Y' "
+				+ " GROUP BY  " + " STK.INV_ID, IM.ITEM_CODE, IM.ITEM_NAME, IM.CATEGORY_ID, IM.GROUP_ID, "
+				+ " IM.UNIT, IM.ALT_UNIT, IM.UNIT_CONVERSION, IM.UNIT_DECIMAL_SCALE, "
+				+ " IM.ROL_QNTY, IM.ROL_DAYS, IM.ROL_MAX_QNTY, IM.MAINTAIN_STOCK, IM.SUPPLY_TYPE, "
+				+ " IM.BK_PUB_ID, IM.BK_PUB_NAME, "
+				+ " IM.GROUP_NAME, IM.CATEGORY_NAME ";
+
+		db.CreateTable(TABLE44_NAME, TABLE44);
+
+		String TABLE45_NAME = "VIEW_INVENTORY_MIN_LIST";
+		// One row per item. CLOSING_STOCK is summed across all of the item's stock rows, so two
+		// rows holding 5 and 7 give 12. ID is the item id, not a stock id. Every other selected
+		// column is in the GROUP BY, so that column list must change together with the SELECT.
+		String TABLE45 = "CREATE VIEW VIEW_INVENTORY_MIN_LIST AS " + " SELECT "
+				+ " SUM(STK.CLOSING_STOCK) AS CLOSING_STOCK, "
+				+ " STK.INV_ID AS ID, STK.INV_ID, IM.ITEM_CODE, IM.ITEM_NAME, IM.PKGING_UNIT, IM.CATEGORY_ID, IM.CATEGORY_NAME , "
+				+ " IM.GROUP_ID, IM.GROUP_NAME, "
+				+ " IM.UNIT, IM.ALT_UNIT, IM.UNIT_CONVERSION, IM.UNIT_DECIMAL_SCALE, "
+				+ " IM.ROL_QNTY, IM.ROL_DAYS, IM.ROL_MAX_QNTY, IM.MAINTAIN_STOCK, IM.SUPPLY_TYPE, IM.BK_AUTHOR, IM.BK_CURRENCY, IM.BK_LANG_ID, IM.BK_LANG_NAME, IM.BK_PUB_ID, IM.BK_PUB_NAME, IM.BK_YEAR, IM.BK_EDITION "
+				+
+
+				" FROM APP." + "INVENTORY_STOCKS" + " STK " + " INNER JOIN "
+				+ "INVENTORY_MASTER" + " IM ON IM.ID = STK.INV_ID " + " WHERE IM.IS_ACTIVE = 'Y' "
+				+ " GROUP BY  "
+				+ " STK.INV_ID, IM.ITEM_CODE, IM.ITEM_NAME, IM.PKGING_UNIT, IM.CATEGORY_ID, IM.CATEGORY_NAME, "
+				+ " IM.GROUP_ID, IM.GROUP_NAME, " + " IM.UNIT, IM.ALT_UNIT, IM.UNIT_CONVERSION, IM.UNIT_DECIMAL_SCALE, "
+				+ " IM.ROL_QNTY, IM.ROL_DAYS, IM.ROL_MAX_QNTY, IM.MAINTAIN_STOCK, IM.SUPPLY_TYPE, "
+				+ " IM.BK_AUTHOR, IM.BK_CURRENCY, IM.BK_LANG_ID, IM.BK_LANG_NAME, IM.BK_PUB_ID, IM.BK_PUB_NAME, IM.BK_YEAR, IM.BK_EDITION ";
+
+		db.CreateTable(TABLE45_NAME, TABLE45);
+
+		/************************/
+		// STOCK REPORTS
+		/************************/
+		String TABLE39_NAME = "VIEW_STOCK";
+		// CLOSING_VALUE prices closing stock at the average cost of opening plus inward. Example:
+		// 10 opening worth 100 plus 30 inward worth 500 gives 600 / 40 = 15 a unit, and 20 closing
+		// gives 300. The CASE returns 0 when opening plus inward is not positive, so the division
+		// never runs on zero.
+		String TABLE39 = "CREATE VIEW VIEW_STOCK AS " + " SELECT " + " STK.ID, STK.PRICING_ID, STK.INV_ID, STK.BATCH_NO, PRICE.EXP_DATE, STK.GODOWN_ID, GOD.GODOWN_NAME, "
+				+ " STK.OPENING_STOCK, "
+				+ " STK.OPENING_VALUE, " + " STK.INWARD_STOCK, "
+				+ " STK.INWARD_VALUE, " + " STK.OUTWARD_STOCK, "
+				+ " STK.OUTWARD_VALUE, " + " STK.CLOSING_STOCK, "
+				+ " CASE WHEN (OPENING_STOCK + INWARD_STOCK) > 0 THEN ((STK.OPENING_VALUE + STK.INWARD_VALUE ) / ( STK.OPENING_STOCK + STK.INWARD_STOCK )) * STK.CLOSING_STOCK "
+				+ " 	ELSE 0 END AS CLOSING_VALUE, "
+				+ " PRICE.COST_WITHOUT_TAX/IM.UNIT_CONVERSION AS PRODUCT_VALUE, "
+				+ " STK.CREATE_ON, STK.CREATE_BY, STK.MODIFY_ON, STK.MODIFY_BY, "
+
+				+ " IM.ITEM_CODE, IM.ITEM_NAME,  "
+				+ " IM.UNIT, IM.ALT_UNIT, IM.UNIT_CONVERSION, IM.UNIT_DECIMAL_SCALE, "
+				+ " IM.PACKING, IM.SUPPLY_TYPE, IM.MAINTAIN_STOCK, "
+
+				+ " IM.GROUP_ID, IM.GROUP_NAME, " + " IM.CATEGORY_ID, IM.CATEGORY_NAME, "
+				+ " IM.BK_PUB_ID, IM.BK_PUB_NAME, "
+				+ " IM.BK_LANG_ID, IM.BK_LANG_NAME "
+				+
+
+				" FROM INVENTORY_STOCKS STK " + " INNER JOIN " + "INVENTORY_MASTER" + " IM "
+				+ " ON IM.ID = STK.INV_ID " + "INNER JOIN " + "INVENTORY_GODOWN" + " GOD " + "ON GOD.ID = STK.GODOWN_ID "
+				+ "INNER JOIN " + "INVENTORY_PRICING" + " PRICE " + "ON PRICE.ID = STK.PRICING_ID"
+				+ " WHERE IM.IS_ACTIVE = 'Y' ";
+
+		db.CreateTable(TABLE39_NAME, TABLE39);
+
+		String TABLE40_NAME = "VIEW_STOCK_IO";
+		// The item's UNIT and ALT_UNIT are aliased for the same reason as in VIEW_INV_VOUCHER:
+		// VCH.* may already hold those names. Masters whose INVENTORY_IO is 'N/A' are excluded, so
+		// only movements that touch stock reach the views built on this one.
+		String TABLE40 = "CREATE VIEW VIEW_STOCK_IO AS " + " SELECT VCH.*, MASTER.INVENTORY_IO, MASTER.VCH_GROUP,  "
+				+ " MASTER.VCH_TYPE, MASTER.VCH_NO, "
+				+ " MASTER.LONGDATE, MASTER.LEDGER_ID, "
+				+ " LM.LEDGER_NAME, " + " IM.ITEM_CODE, " + " IM.ITEM_NAME, IM.PART_NO, IM.HSN_CODE, IM.PACKING, "
+				+ " IM.UNIT AS ITEM_UNIT, IM.ALT_UNIT AS ITEM_ALT_UNIT, IM.UNIT_CONVERSION, IM.UNIT_DECIMAL_SCALE, "
+				+ " IM.GROUP_ID, " + " IM.CATEGORY_ID, "
+				+ " IM.GROUP_NAME, IM.CATEGORY_NAME, "
+				+ " IM.BK_PUB_ID, IM.BK_PUB_NAME, "
+				+ " IM.BK_LANG_ID, IM.BK_LANG_NAME "
+				+
+
+				" FROM APP." + "INV_VOUCHER_ITEM" + " VCH " + " INNER JOIN " + "INVENTORY_MASTER"
+				+ " IM ON IM.ID = VCH.ITEM_ID " + " INNER JOIN " + "INV_VOUCHER_MASTER"
+				+ " MASTER ON MASTER.ID = VCH.MASTER_ID "
+				+ " INNER JOIN " + "LEDGER_MASTER" + " LM ON LM.ID = MASTER.LEDGER_ID "
+
+				+ " WHERE  MASTER.IS_ACTIVE = 'Y' AND VCH.IS_ACTIVE = 'Y' AND MASTER.INVENTORY_IO != 'N/A' ";
+		db.CreateTable(TABLE40_NAME, TABLE40);
+		
+
+		String TABLE41_NAME = "VIEW_STOCK_STATEMENT";
+		// Ledger of stock movements per item: one 'OP' row from each stock row, then one signed
+		// row per voucher line. It reads VIEW_STOCK_IO, so it must stay after that view's
+		// creation. Pricing is joined on INV_ID rather than a pricing id, so an item with three
+		// pricing rows gives three copies of each movement.
+		String TABLE41 = "CREATE VIEW VIEW_STOCK_STATEMENT AS " 
+		
+		+ " SELECT "
+		+ " STK.INV_ID AS ITEM_ID , IP.COST_WITHOUT_TAX/IM.UNIT_CONVERSION AS ITEM_VALUE , 'OP' AS IO_TYPE , STK.OPENING_STOCK AS STOCK , 0 AS LONGDATE "
+		+ " FROM INVENTORY_STOCKS STK "
+		+ " INNER JOIN INVENTORY_PRICING IP ON IP.INV_ID = STK.INV_ID "
+		+ " INNER JOIN INVENTORY_MASTER IM ON IM.ID = STK.INV_ID "
+
+		+ " UNION ALL "
+		
+		+ " SELECT IO.ITEM_ID AS ITEM_ID ,  "
+		+ " IP.COST_WITHOUT_TAX/IM.UNIT_CONVERSION AS ITEM_VALUE, IO.INVENTORY_IO AS IO_TYPE ,  "
+		+ " CASE WHEN IO.INVENTORY_IO = 'I' THEN IO.QNTY_SHIPPED ELSE IO.QNTY_SHIPPED * -1 END AS STOCK , "
+		+ " LONGDATE AS LONGDATE "
+		+ " FROM VIEW_STOCK_IO IO "
+		+ " INNER JOIN INVENTORY_PRICING IP ON IP.INV_ID = IO.ITEM_ID "
+		+ " INNER JOIN INVENTORY_MASTER IM ON IM.ID = IO.ITEM_ID "
+
+		+ " ";
+		db.CreateTable(TABLE41_NAME, TABLE41);
+
+		/************************/
+		// INV VOUCHER REPORTS
+		/************************/
+
+		String TABLE7_NAME = "VIEW_INV_VOUCHER_SETUP";
+		String TABLE7 = "CREATE VIEW " + TABLE7_NAME + " AS " + " SELECT "
+				+ " IVS.ID, IVS.GROUP_ID, IVS.VOUCHER_ID, "
+				+ " IVS.PARTY_LEDGER_ID, IVS.AC_LEDGER_ID,  "
+				+ " IVS.TAX_LEDGER_ID, IVS.EXTRA_CHARGE_LEDGER_ID, "
+				+ " IVS.ADJUSTMENT_LEDGER_ID, IVS.ROUND_OFF_LEDGER_ID, "
+				+ " IVS.IS_ACTIVE, " + " VM.PARENT_ID, VM.PARENT_TYPE, VM.VOUCHER_NAME,  "
+				+ " VM.PRINT_NAME, VM.DESCRIPTION, VM.AUTO_NUM, VM.START_NUM, "
+				+ " VM.ADD_FY, VM.VCH_PREFIX, VM.IS_DEFAULT, VM.AFFECT_LEDGER, VM.AFFECT_STOCK "
+				+
+
+				" FROM APP." + "INV_VOUCHER_SETUP" + " IVS " + " INNER JOIN " + "VOUCHER_MASTER"
+				+ " VM ON VM.ID = IVS.VOUCHER_ID WHERE IVS.IS_ACTIVE = 'Y' ";
+		db.CreateTable(TABLE7_NAME, TABLE7);
+
+		String TABLE0_NAME = "VIEW_INV_VOUCHER";
+		// VCH.* already brings the line's own UNIT and SUPPLY_TYPE columns; the summary view reads
+		// VCH.UNIT from here. The item's columns are aliased ITEM_UNIT, ITEM_ALT_UNIT and
+		// ITEM_SUPPLY_TYPE because a view cannot hold two columns with the same name. The godown
+		// join is INNER, so a line with no matching godown is left out.
+		String TABLE0 = "CREATE VIEW " + TABLE0_NAME + " AS " + " SELECT  "
+				+ " VCH.* ,  "
+				+ " MASTER.VCH_GROUP, MASTER.VCH_TYPE, MASTER.VCH_NO, MASTER.LONGDATE, MASTER.LEDGER_ID, LM.LEDGER_NAME,  "
+				+ " MASTER.INVENTORY_IO, MASTER.TAX_IO, MASTER.IS_INTERSTATE, "
+				+ " GDN.GODOWN_NAME, "
+				+ " INV.ITEM_CODE, "
+				+ " INV.ITEM_NAME, "
+				+ " INV.HSN_CODE, "
+				+ " INV.GROUP_ID, INV.GROUP_NAME, "
+				+ " INV.CATEGORY_ID, INV.CATEGORY_NAME,"
+				+ " INV.PACKING, "
+				+ " INV.SUPPLY_TYPE AS ITEM_SUPPLY_TYPE, "
+				+ " INV.MEDX_SCHEDULE_H, "
+				+ " INV.MEDX_SCHEDULE_H1, "
+				+ " INV.MEDX_IS_PROHIBITED, "
+				+ " INV.MEDX_IS_NARCOTIC, "
+				+ " INV.BK_PUB_ID, "
+				+ " INV.BK_PUB_NAME, "
+				+ " INV.BK_AUTHOR, "
+				+ " INV.BK_CURRENCY, "
+				+ " INV.BK_LANG_ID, INV.BK_LANG_NAME, "
+				+ " INV.BK_YEAR, INV.BK_EDITION, "
+				+ " INV.UNIT AS ITEM_UNIT, INV.ALT_UNIT AS ITEM_ALT_UNIT, INV.UNIT_CONVERSION, INV.UNIT_DECIMAL_SCALE "
+				+
+
+				" FROM APP." + "INV_VOUCHER_ITEM" + " VCH " + " INNER JOIN " + "INVENTORY_MASTER"
+				+ " INV ON INV.ID = VCH.ITEM_ID " + " INNER JOIN " + "INVENTORY_GODOWN"
+				+ " GDN ON GDN.ID = VCH.GODOWN_ID "
+				+ " INNER JOIN " + "INV_VOUCHER_MASTER" + " MASTER ON MASTER.ID = VCH.MASTER_ID "
+				+ " INNER JOIN " + "LEDGER_MASTER" + " LM ON LM.ID = MASTER.LEDGER_ID "
+
+				+ " WHERE  MASTER.IS_ACTIVE = 'Y' AND VCH.IS_ACTIVE = 'Y' ";
+		db.CreateTable(TABLE0_NAME, TABLE0);
+
+		String TABLE18_NAME = "VIEW_INV_VOUCHER_TAX";
+		// One row per voucher and tax slab. The tax is worked out on the summed amount: 1000
+		// taxable at 18 percent gives 180 IGST_TOTAL, and 1 percent cess gives 10.
+		// CASH_DISC_PERCENTAGE and DISCOUNT are fixed at 0, so TAXABLE always equals TOTAL_AMOUNT.
+		String TABLE18 = " CREATE VIEW VIEW_INV_VOUCHER_TAX AS "
+				+ " SELECT VCH.MASTER_ID, VCH.TAX_CLASS , "
+				+ " VCH.TAX_TYPE, VCH.TAX_PERCENTAGE, VCH.CESS_PERCENTAGE, "
+				+ " SUM(VCH.ITEM_TOTAL_EXCL_TAX) AS TOTAL_AMOUNT, "
+
+				+ " 0 AS CASH_DISC_PERCENTAGE, "
+				+ " 0 AS DISCOUNT, "
+				+ " SUM(VCH.ITEM_TOTAL_EXCL_TAX) AS TAXABLE, "
+				+ " (SUM(VCH.ITEM_TOTAL_EXCL_TAX)) * (VCH.TAX_PERCENTAGE * 0.01) AS IGST_TOTAL, "
+				+ " (SUM(VCH.ITEM_TOTAL_EXCL_TAX)) * (VCH.CESS_PERCENTAGE * 0.01) AS CESS_TOTAL "
+				+ " FROM INV_VOUCHER_ITEM VCH "
+				+ " WHERE VCH.IS_ACTIVE = 'Y' "
+				+ " GROUP BY VCH.MASTER_ID, VCH.TAX_CLASS, VCH.TAX_TYPE, "
+				+ " VCH.TAX_PERCENTAGE, VCH.CESS_PERCENTAGE";
+		db.CreateTable(TABLE18_NAME, TABLE18);
+		
+		String TABLE19_NAME = "VIEW_INV_VOUCHER_HSN_SUMMARY";
+		// Reads VIEW_INV_VOUCHER, so it has to be created after that view. The LEFT JOIN keeps
+		// lines whose HSN code has no master entry; their HSN_DESCRIPTION is null and they group
+		// together under that null.
+		String TABLE19 = "CREATE VIEW VIEW_INV_VOUCHER_HSN_SUMMARY AS "
+				+ " SELECT VCH.MASTER_ID, VCH.HSN_CODE, VCH.UNIT, HSN.HSN_DESCRIPTION, "
+				+ " VCH.TAX_PERCENTAGE, VCH.CESS_PERCENTAGE, VCH.LONGDATE, VCH.IS_INTERSTATE, "
+				+ " SUM(VCH.QNTY_BILLED) AS QNTY_BILLED, "
+				+ " SUM(VCH.TOTAL_AMOUNT_EXCL_TAX) AS TAXABLE, "
+				+ " SUM(VCH.TOTAL_TAX_AMOUNT) AS IGST_TOTAL, "
+				+ " SUM(VCH.TOTAL_CESS_AMOUNT) AS CESS_TOTAL, "
+				+ " SUM(VCH.TOTAL_TAX) AS TAX_TOTAL "
+				+ " FROM VIEW_INV_VOUCHER VCH "
+				+ " LEFT JOIN " + "INVENTORY_HSN_MASTER" + " HSN ON HSN.HSN_NO = VCH.HSN_CODE "
+				+ " GROUP BY VCH.MASTER_ID, VCH.HSN_CODE, VCH.UNIT, HSN.HSN_DESCRIPTION, "
+				+ " VCH.TAX_PERCENTAGE, VCH.CESS_PERCENTAGE, VCH.LONGDATE, VCH.IS_INTERSTATE ";
+
+		db.CreateTable(TABLE19_NAME, TABLE19);
+
+		String TABLE8_NAME = "VIEW_INV_VOUCHER_HSN";
+		// The INNER JOIN to ADDRESS_BOOK on LEDGER_ID drops lines whose party has no address row.
+		// It repeats a line once for each address row the ledger has. HSN is taken from the item
+		// master, not from the line. VAT_TOTAL is a constant 0.
+		String TABLE8 = " CREATE VIEW VIEW_INV_VOUCHER_HSN AS " + " SELECT VCH.MASTER_ID, VCH.TAX_CLASS, INV.HSN_CODE, HSN.HSN_DESCRIPTION, VCH.QNTY_BILLED, VCH.UNIT, VCH.GST_UQC, "
+				+ " LEZER.LEDGER_NAME, ADDR.STATE_CODE, ADDR.STATE, ADDR.GSTN, ADDR.GST_REG_TYPE, "
+				+ " VCH.TAX_TYPE, VCH.TAX_PERCENTAGE, VCH.CESS_PERCENTAGE, "
+				+ " VCH.TOTAL_AMOUNT_EXCL_TAX AS TAXABLE, VCH.TOTAL_TAX_AMOUNT AS IGST_TOTAL, VCH.TOTAL_CESS_AMOUNT AS CESS_TOTAL, "
+				+ " VCH.IS_GST_RCM, "
+				+ " MASTER.VCH_GROUP, MASTER.VCH_TYPE, MASTER.VCH_NO, MASTER.LEDGER_ID, MASTER.LONGDATE, MASTER.GRAND_TOTAL, "
+				+ " 0 AS VAT_TOTAL "
+				+ " FROM INV_VOUCHER_ITEM VCH "
+				+ " INNER JOIN INV_VOUCHER_MASTER MASTER ON MASTER.ID = VCH.MASTER_ID "
+				+ " INNER JOIN LEDGER_MASTER LEZER ON LEZER.ID = MASTER.LEDGER_ID "
+				+ " INNER JOIN ADDRESS_BOOK ADDR ON ADDR.LEDGER_ID = MASTER.LEDGER_ID  "
+				+ " INNER JOIN INVENTORY_MASTER INV ON INV.ID = VCH.ITEM_ID "
+				
+				+ " LEFT JOIN " + "INVENTORY_HSN_MASTER" + " HSN ON HSN.HSN_NO = INV.HSN_CODE "
+				+ "WHERE VCH.IS_ACTIVE = 'Y' ";
+
+		db.CreateTable(TABLE8_NAME, TABLE8);
+
+		String TABLE13_NAME = "VIEW_INV_VOUCHER_GST";
+		// Same party and address joins as VIEW_INV_VOUCHER_HSN, so the same rule applies: no
+		// address row means the line is dropped, and several address rows mean the line repeats.
+		// There is no item join here, so each active line gives one row per address.
+		String TABLE13 = " CREATE VIEW VIEW_INV_VOUCHER_GST AS " + " SELECT VCH.MASTER_ID, VCH.TAX_CLASS , " + " LEZER.LEDGER_NAME, ADDR.STATE_CODE, ADDR.STATE, ADDR.GSTN, ADDR.PAN_IT_NO, ADDR.SALES_TAX_NO, ADDR.GST_REG_TYPE, "
+				+ " VCH.TAX_TYPE, VCH.TAX_PERCENTAGE, VCH.CESS_PERCENTAGE, "
+				+ " VCH.TOTAL_AMOUNT_EXCL_TAX AS TAXABLE, VCH.TOTAL_TAX_AMOUNT AS IGST_TOTAL, VCH.TOTAL_CESS_AMOUNT AS CESS_TOTAL, "
+				+ " VCH.IS_GST_RCM, "
+				+ " MASTER.VCH_GROUP, MASTER.VCH_TYPE, MASTER.VCH_NO, MASTER.LEDGER_ID, MASTER.LONGDATE, MASTER.GRAND_TOTAL, "
+				+ " 0 AS VAT_TOTAL "
+				+ " FROM INV_VOUCHER_ITEM VCH "
+				+ " INNER JOIN INV_VOUCHER_MASTER MASTER ON MASTER.ID = VCH.MASTER_ID "
+				+ " INNER JOIN LEDGER_MASTER LEZER ON LEZER.ID = MASTER.LEDGER_ID "
+				+ " INNER JOIN ADDRESS_BOOK ADDR ON ADDR.LEDGER_ID = MASTER.LEDGER_ID  "
+				+ "WHERE VCH.IS_ACTIVE = 'Y' ";
+
+		db.CreateTable(TABLE13_NAME, TABLE13);
+
+		String TABLE4_NAME = "VIEW_INV_VOUCHER_MASTER";
+		// IVM.* puts every voucher master column first. The two ledger columns are joined in after
+		// it, and a master whose ledger is missing is dropped.
+		String TABLE4 = "CREATE VIEW " + TABLE4_NAME + " AS " + " SELECT  "
+				+ " IVM.*, " + " LM.LEDGER_ALIAS, LM.LEDGER_NAME  " + " FROM "
+				+ "INV_VOUCHER_MASTER" + " IVM " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM ON LM.ID = IVM.LEDGER_ID "
+				+ " WHERE IVM.IS_ACTIVE = 'Y' ";
+		db.CreateTable(TABLE4_NAME, TABLE4);
+
+		String TABLE5_NAME0 = "VIEW_SALE_MASTER";
+		// Same shape as VIEW_INV_VOUCHER_MASTER, narrowed to one VCH_GROUP. Each view that follows
+		// uses its own number. Those numbers must match the values stored on the vouchers, or the
+		// view comes back empty.
+		String TABLE5_0 = "CREATE VIEW " + TABLE5_NAME0 + " AS " + " SELECT  "
+				+ " IVM.*, " + " LM.LEDGER_ALIAS, LM.LEDGER_NAME  " + " FROM "
+				+ "INV_VOUCHER_MASTER"
+				+ " IVM " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM ON LM.ID = IVM.LEDGER_ID "
+
+				+ " WHERE IVM.IS_ACTIVE = 'Y' AND IVM.VCH_GROUP = 1";
+		db.CreateTable(TABLE5_NAME0, TABLE5_0);
+
+		String TABLE5_PURCHASE = "VIEW_PURCHASE_MASTER";
+		String TABLE5_P = "CREATE VIEW " + TABLE5_PURCHASE + " AS " + " SELECT  "
+				+ " IVM.*, " + " LM.LEDGER_ALIAS, LM.LEDGER_NAME  " + " FROM "
+				+ "INV_VOUCHER_MASTER"
+				+ " IVM " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM ON LM.ID = IVM.LEDGER_ID "
+
+				+ " WHERE IVM.IS_ACTIVE = 'Y' AND IVM.VCH_GROUP = 3";
+		db.CreateTable(TABLE5_PURCHASE, TABLE5_P);
+
+		String TABLE5_SALE_RETURN = "VIEW_SALE_RETURN_MASTER";
+		String TABLE5_SR = "CREATE VIEW " + TABLE5_SALE_RETURN + " AS " + " SELECT  "
+				+ " IVM.*, " + " LM.LEDGER_ALIAS, LM.LEDGER_NAME  " + " FROM "
+				+ "INV_VOUCHER_MASTER"
+				+ " IVM " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM ON LM.ID = IVM.LEDGER_ID "
+
+				+ " WHERE IVM.IS_ACTIVE = 'Y' AND IVM.VCH_GROUP = 2";
+		db.CreateTable(TABLE5_SALE_RETURN, TABLE5_SR);
+
+		String TABLE5_PURCHASE_RETURN = "VIEW_PURCHASE_RETURN_MASTER";
+		String TABLE5_PR = "CREATE VIEW " + TABLE5_PURCHASE_RETURN + " AS " + " SELECT  "
+				+ " IVM.*, " + " LM.LEDGER_ALIAS, LM.LEDGER_NAME  " + " FROM "
+				+ "INV_VOUCHER_MASTER"
+				+ " IVM " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM ON LM.ID = IVM.LEDGER_ID "
+
+				+ " WHERE IVM.IS_ACTIVE = 'Y' AND IVM.VCH_GROUP = 5";
+		db.CreateTable(TABLE5_PURCHASE_RETURN, TABLE5_PR);
+
+		String TABLE5_NAME_SUB = "VIEW_SALE_ORDER";
+		String TABLE5_00 = "CREATE VIEW " + TABLE5_NAME_SUB + " AS " + " SELECT  " + " IVM.*, " + " LM.LEDGER_ALIAS, LM.LEDGER_NAME  "
+				+ " FROM " + "INV_VOUCHER_MASTER" + " IVM " + " INNER JOIN "
+				+ "LEDGER_MASTER" + " LM ON LM.ID = IVM.LEDGER_ID "
+
+				+ " WHERE IVM.IS_ACTIVE = 'Y' AND IVM.VCH_GROUP = 9";
+
+		db.CreateTable(TABLE5_NAME_SUB, TABLE5_00);
+
+		String TABLE5_NAME_SUB2 = "VIEW_PURCHASE_ORDER";
+		String TABLE5_002 = "CREATE VIEW " + TABLE5_NAME_SUB2 + " AS " + " SELECT  " + " IVM.*, " + " LM.LEDGER_ALIAS, LM.LEDGER_NAME  "
+				+ " FROM " + "INV_VOUCHER_MASTER" + " IVM " + " INNER JOIN "
+				+ "LEDGER_MASTER" + " LM ON LM.ID = IVM.LEDGER_ID "
+
+				+ " WHERE IVM.IS_ACTIVE = 'Y' AND IVM.VCH_GROUP = 10";
+
+		db.CreateTable(TABLE5_NAME_SUB2, TABLE5_002);
+
+		String TABLE51_NAME = "VIEW_CHALLAN";
+		String TABLE51 = "CREATE VIEW " + TABLE51_NAME + " AS " + " SELECT  "
+				+ " IVM.*, " + " LM.LEDGER_ALIAS, LM.LEDGER_NAME  " + " FROM "
+				+ "INV_VOUCHER_MASTER"
+				+ " IVM " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM ON LM.ID = IVM.LEDGER_ID "
+
+				+ " WHERE IVM.IS_ACTIVE = 'Y' AND IVM.VCH_GROUP = 7";
+		db.CreateTable(TABLE51_NAME, TABLE51);
+
+		String TABLE52_NAME = "VIEW_GRN_MASTER";
+		String TABLE52 = "CREATE VIEW " + TABLE52_NAME + " AS " + " SELECT  "
+				+ " IVM.*, " + " LM.LEDGER_ALIAS, LM.LEDGER_NAME  " + " FROM "
+				+ "INV_VOUCHER_MASTER"
+				+ " IVM " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM ON LM.ID = IVM.LEDGER_ID "
+
+				+ " WHERE IVM.IS_ACTIVE = 'Y' AND IVM.VCH_GROUP = 4";
+		db.CreateTable(TABLE52_NAME, TABLE52);
+
+		String TABLE53_NAME = "VIEW_PROFORMA";
+		String TABLE53 = "CREATE VIEW " + TABLE53_NAME + " AS " + " SELECT  "
+				+ " IVM.*, " + " LM.LEDGER_ALIAS, LM.LEDGER_NAME  " + " FROM "
+				+ "INV_VOUCHER_MASTER"
+				+ " IVM " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM ON LM.ID = IVM.LEDGER_ID "
+
+				+ " WHERE IVM.IS_ACTIVE = 'Y' AND IVM.VCH_GROUP = 8 ";
+		db.CreateTable(TABLE53_NAME, TABLE53);
+
+		String TABLE54_NAME = "VIEW_QUOTATION";
+		String TABLE54 = "CREATE VIEW " + TABLE54_NAME + " AS " + " SELECT  "
+				+ " 	 IVM.*, " + " LM.LEDGER_ALIAS, LM.LEDGER_NAME  " + " FROM "
+				+ "INV_VOUCHER_MASTER"
+				+ " IVM " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM ON LM.ID = IVM.LEDGER_ID "
+
+				+ " WHERE IVM.IS_ACTIVE = 'Y' AND IVM.VCH_GROUP = 25 ";
+		db.CreateTable(TABLE54_NAME, TABLE54);
+
+		/***** STOCK NOTE ***********/
+
+		String TABLE55_NAME = "VIEW_DR_NOTE";
+		String TABLE55 = "CREATE VIEW " + TABLE55_NAME + " AS " + " SELECT  "
+				+ " 	 IVM.*, " + " LM.LEDGER_ALIAS, LM.LEDGER_NAME  " + " FROM "
+				+ "INV_VOUCHER_MASTER"
+				+ " IVM " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM ON LM.ID = IVM.LEDGER_ID "
+
+				+ " WHERE IVM.IS_ACTIVE = 'Y' AND IVM.VCH_GROUP = 28 ";
+		db.CreateTable(TABLE55_NAME, TABLE55);
+
+		String TABLE56_NAME = "VIEW_CR_NOTE";
+		String TABLE56 = "CREATE VIEW " + TABLE56_NAME + " AS " + " SELECT  "
+				+ " 	 IVM.*, " + " LM.LEDGER_ALIAS, LM.LEDGER_NAME  " + " FROM "
+				+ "INV_VOUCHER_MASTER"
+				+ " IVM " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM ON LM.ID = IVM.LEDGER_ID "
+
+				+ " WHERE IVM.IS_ACTIVE = 'Y' AND IVM.VCH_GROUP = 29 ";
+		db.CreateTable(TABLE56_NAME, TABLE56);
+
+		String TABLE54_NAME3 = "VIEW_STOCK_JOURNAL";
+		// The parentheses around the two groups matter. Without them AND binds tighter than OR,
+		// and group 14 rows would pass whatever their IS_ACTIVE value.
+		String TABLE54_3 = "CREATE VIEW " + TABLE54_NAME3 + " AS " + " SELECT  "
+				+ " 	 IVM.*, " + " LM.LEDGER_ALIAS, LM.LEDGER_NAME  " + " FROM "
+				+ "INV_VOUCHER_MASTER"
+				+ " IVM " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM ON LM.ID = IVM.LEDGER_ID "
+
+				+ " WHERE IVM.IS_ACTIVE = 'Y' AND ( IVM.VCH_GROUP = 13 OR IVM.VCH_GROUP = 14 ) ";
+		db.CreateTable(TABLE54_NAME3, TABLE54_3);
+
+		String TABLE54_NAME4 = "VIEW_JOB_ORDER";
+		String TABLE54_4 = "CREATE VIEW " + TABLE54_NAME4 + " AS " + " SELECT  "
+				+ " 	 IVM.*, " + " LM.LEDGER_ALIAS, LM.LEDGER_NAME  " + " FROM "
+				+ "INV_VOUCHER_MASTER"
+				+ " IVM " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM ON LM.ID = IVM.LEDGER_ID "
+
+				+ " WHERE IVM.IS_ACTIVE = 'Y' AND IVM.VCH_GROUP = 30 ";
+		db.CreateTable(TABLE54_NAME4, TABLE54_4);
+
+		String TABLE57_NAME = "VIEW_INV_VALUATION";
+		// Opening rows get IO_TYPE 'OP', VCH_GROUP 0 and LONGDATE 0, so they come before every
+		// dated voucher in a date ordering. Voucher quantity is signed by INVENTORY_IO, with 'I'
+		// positive and anything else negated. IO_VALUE stays unsigned, so an outward line of 5
+		// worth 200 carries -5 and 200. UNION ALL keeps identical rows, so each one counts in a
+		// sum.
+		String TABLE57 = "CREATE VIEW " + TABLE57_NAME + " AS " + " SELECT "
+				+ " STK.INV_ID AS ITEM_ID, " + " STK.ID AS STOCK_ID, " + " 'OP' AS IO_TYPE," + " 0 AS VCH_GROUP,"
+				+ " STK.OPENING_STOCK AS IO_QNTY,  "
+				+ " STK.OPENING_VALUE AS IO_VALUE, " + " 0 AS LONGDATE, " + " IM.MAINTAIN_STOCK "
+				+ " FROM " + "INVENTORY_STOCKS" + " STK "
+				+ " INNER JOIN " + "INVENTORY_MASTER" + " IM ON IM.ID = STK.INV_ID "
+				+ " WHERE STK.IS_ACTIVE = 'Y' "
+
+				+
+
+				" UNION ALL "
+
+				+ " SELECT " + " VCH.ITEM_ID AS ITEM_ID, " + " VCH.STOCK_ID AS STOCK_ID, " + " MST.INVENTORY_IO AS IO_TYPE, "
+				+ " MST.VCH_GROUP AS VCH_GROUP, "
+
+				+ " CASE WHEN MST.INVENTORY_IO = 'I' THEN VCH.QNTY_SHIPPED ELSE VCH.QNTY_SHIPPED * -1 END AS IO_QNTY , "
+
+				+ " VCH.TOTAL_AMOUNT_EXCL_TAX AS IO_VALUE, " + " MST.LONGDATE, " + " IM.MAINTAIN_STOCK "
+				+ " FROM " + "INV_VOUCHER_ITEM"
+				+ " VCH "
+				+ " INNER JOIN " + "INV_VOUCHER_MASTER"
+				+ " MST ON MST.ID = VCH.MASTER_ID "
+				+ " INNER JOIN " + "INVENTORY_MASTER"
+				+ " IM ON IM.ID = VCH.ITEM_ID "
+				+ " WHERE VCH.IS_ACTIVE = 'Y' AND MST.IS_ACTIVE = 'Y' AND MST.INVENTORY_IO != 'N/A' ";
+
+		db.CreateTable(TABLE57_NAME, TABLE57);
+		
+
+		/************************/
+		// PRIMARY LEDGER REPORTS
+		/************************/
+
+		String TABLE24_NAME = "VIEW_LEDGER_GROUP";
+		// Self join from each group to its parent. A group whose PARENT_ID matches no group is
+		// absent. The views that INNER JOIN this one then lose ledgers in that group.
+		String TABLE24 = " CREATE VIEW " + TABLE24_NAME + " AS " + " SELECT LG_2.ID,  " + " LG_2.PARENT_ID , "
+				+ " LG_1.GROUP_NAME AS PARENT_GROUP_NAME, "
+				+ " LG_2.GROUP_NAME, " + " LG_2.NATURE, "
+				+ " LG_2.HAS_ADDRESS, "
+				+ " LG_2.INTEREST "
+
+				+ "FROM " + "LEDGER_GROUP" + " AS LG_2 "
+				+ "INNER JOIN " + "LEDGER_GROUP" + " AS LG_1 ON LG_2.PARENT_ID = LG_1.ID ";
+
+		db.CreateTable(TABLE24_NAME, TABLE24);
+
+		String TABLE29_NAME = "VIEW_LEDGER_MASTER";
+		// The LEFT JOIN keeps ledgers that have no address, with null address columns. A ledger
+		// with several address rows appears once for each of them. The group join is INNER on
+		// CHILD_GROUP_ID.
+		String TABLE29 = " CREATE VIEW " + TABLE29_NAME + " AS " + " SELECT " + " LM.ID, LM.LEDGER_NAME, LM.LEDGER_ALIAS, LM.PARENT_GROUP_ID, LM.CHILD_GROUP_ID "
+				+ " AS LEDGER_GROUP, "
+				+ " LM.CREATE_ON, LM.CREATE_BY, LM.MODIFY_ON, LM.MODIFY_BY, LM.IS_ACTIVE, "
+				+ " LM.IS_VISIBLE, LM.INVENTORY_VALUE, LM.LEDGER_TYPE, LM.GST_APPLICABLE, "
+				+ " LM.COST_CENTER, LM.TAX_RATE, LM.INTEREST_RATE, LM.CREDIT_LIMIT, "
+				+ " LM.CAN_EDIT_FROM_LEDGER_MASTER, LM.SHOW_IN_LEDGER_MASTER, LM.MAINTAIN_OUTSTANDING, LM.SHOW_IN_SALE, LM.TOTAL_DEBIT, LM.TOTAL_CREDIT, LM.BALANCE, "
+				+ " LG.NATURE, LG.GROUP_NAME, " + " A.ADDRESS, A.STATE, A.STATE_CODE, A.CITY, A.ZIP, A.PHONE_NO, A.EMAIL, "
+				+ " A.GSTN, A.PAN_IT_NO, A.SALES_TAX_NO, A.CST_NO, A.LICENCE_NO, "
+				+ " A.LOYALTY_POINT_COLLECTED, A.LOYALTY_POINT_REDEEMED, A.LOYALTY_POINT_REDEEMED_ON " + " FROM " + "LEDGER_MASTER"
+				+ " LM  " + "INNER JOIN " + "LEDGER_GROUP" + " LG ON LG.ID = LM.CHILD_GROUP_ID "
+				+ " LEFT JOIN " + "ADDRESS_BOOK" + " A ON A.LEDGER_ID = LM.ID " + " WHERE LM.IS_ACTIVE = 'Y' ";
+
+		db.CreateTable(TABLE29_NAME, TABLE29);
+
+		String TABLE30_NAME = "VIEW_LEDGER_LIST";
+		// Depends on VIEW_LEDGER_GROUP, so it must follow that view. It starts from
+		// LEDGER_ACCOUNT, so a ledger with no account rows never appears. The WHERE test on
+		// LM.IS_ACTIVE also drops account rows that have no matching ledger. Example: active rows
+		// crediting 100 and 50 give CREDIT 150.
+		String TABLE30 = " CREATE VIEW " + TABLE30_NAME + " AS "
+				+ " SELECT " + " LA.LEDGER_ID AS ID, "
+				+ " LM.LEDGER_NAME, " + " LM.PARENT_GROUP_ID, "
+				+ " LM.CHILD_GROUP_ID AS LEDGER_GROUP, "
+				+ " LG.GROUP_NAME, " + " LG.NATURE, "
+				+ " SUM(LA.CREDIT) AS CREDIT, " + " SUM(LA.DEBIT) AS DEBIT "
+				+ " FROM " + "LEDGER_ACCOUNT"
+				+ " LA  " + " LEFT JOIN " + "LEDGER_MASTER"
+				+ " LM ON LM.ID = LA.LEDGER_ID "
+				+ " LEFT JOIN " + TABLE24_NAME
+				+ " LG ON LG.ID = LM.CHILD_GROUP_ID "
+				+ " WHERE LM.IS_ACTIVE = 'Y' AND LA.IS_ACTIVE = 'Y' "
+				+ " GROUP BY LA.LEDGER_ID, LM.LEDGER_NAME, LM.PARENT_GROUP_ID, LM.CHILD_GROUP_ID, LG.GROUP_NAME, LG.NATURE";
+
+		db.CreateTable(TABLE30_NAME, TABLE30);
+
+		String TABLE31_NAME = "VIEW_LEDGER_ACCOUNT";
+		// Also joins VIEW_LEDGER_GROUP, which has to exist first. That join is INNER, so a ledger
+		// whose group has no parent row in LEDGER_GROUP drops out here. BALANCE is per row: debit
+		// 0 and credit 250 gives -250, so a positive value is a debit.
+		String TABLE31 = "CREATE VIEW " + TABLE31_NAME + " AS " + " SELECT "
+				+ " LA.ID, LA.SL_NO, LA.LONGDATE, LA.PARTICULARS, LA.NOTE, "
+				+ " LA.VOUCHER_TYPE, LA.VOUCHER_GROUP, LA.VOUCHER_NO, LA.REF_TYPE, LA.REF_DUE_DATE, "
+				+ " LA.LEDGER_ID, " + " LA.CREDIT, " + " LA.DEBIT, " + " LA.CRDR, "
+				+ " LA.DEBIT - LA.CREDIT AS BALANCE,  " + " LA.REF_PAID_TOTAL, LA.REF_BALANCE_TOTAL, " + " LM.LEDGER_NAME, LM.LEDGER_ALIAS, LM.PARENT_GROUP_ID, LM.CHILD_GROUP_ID AS LEDGER_GROUP, LM.IS_ACTIVE AS ACTIVE_LEDGER, "
+				+ " LG.GROUP_NAME, LG.PARENT_GROUP_NAME, LG.NATURE, "
+				+ " LA.CREATE_ON, LA.CREATE_BY, LA.MODIFY_ON, LA.MODIFY_BY, LA.IS_ACTIVE " + " FROM " + "LEDGER_ACCOUNT"
+				+ " LA  " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM ON LM.ID = LA.LEDGER_ID " + " INNER JOIN " + TABLE24_NAME
+				+ " LG ON LG.ID = LM.CHILD_GROUP_ID " + " WHERE LM.IS_ACTIVE = 'Y' AND LA.IS_ACTIVE = 'Y' ";
+
+		db.CreateTable(TABLE31_NAME, TABLE31);
+
+		/************************/
+		// AC VOUCHER
+		/************************/
+
+		String TABLE33_NAME = "VIEW_AC_VOUCHER";
+		// LEDGER_MASTER is joined twice: LM for the debit side and LM2 for the credit side. That
+		// is what lets both names sit on one row. A voucher with either ledger missing is dropped.
+		String TABLE33 = " CREATE VIEW " + TABLE33_NAME + " AS " + " SELECT  VCH.*,  " + " LM.LEDGER_NAME AS DR_LEDGER_NAME, LM.CHILD_GROUP_ID AS DR_LEDGER_GROUP, "
+				+ " LM2.LEDGER_NAME AS CR_LEDGER_NAME, LM2.CHILD_GROUP_ID AS CR_LEDGER_GROUP" + " FROM " + "AC_VOUCHER"
+				+ " VCH  " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM ON VCH.DR_LEDGER_ID = LM.ID " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM2 ON VCH.CR_LEDGER_ID = LM2.ID " + " WHERE VCH.IS_ACTIVE = 'Y' ";
+
+		db.CreateTable(TABLE33_NAME, TABLE33);
+
+		String TABLE33_NAME1 = "PAYMENT";
+		// Same shape as VIEW_AC_VOUCHER, filtered on VCH_TYPE. The string must match what is
+		// stored exactly, including case and spacing.
+		String TABLE33_1 = " CREATE VIEW " + TABLE33_NAME1 + " AS " + " SELECT  VCH.*,  " + " LM.LEDGER_NAME AS DR_LEDGER_NAME, LM.CHILD_GROUP_ID AS DR_LEDGER_GROUP, "
+				+ " LM2.LEDGER_NAME AS CR_LEDGER_NAME, LM2.CHILD_GROUP_ID AS CR_LEDGER_GROUP" + " FROM " + "AC_VOUCHER"
+				+ " VCH  " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM ON VCH.DR_LEDGER_ID = LM.ID " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM2 ON VCH.CR_LEDGER_ID = LM2.ID " + " WHERE VCH.VCH_TYPE = 'PAYMENT' AND VCH.IS_ACTIVE = 'Y' ";
+
+		db.CreateTable(TABLE33_NAME1, TABLE33_1);
+
+		String TABLE33_NAME2 = "RECEIPT";
+		String TABLE33_2 = " CREATE VIEW " + TABLE33_NAME2 + " AS " + " SELECT  VCH.*,  " + " LM.LEDGER_NAME AS DR_LEDGER_NAME, LM.CHILD_GROUP_ID AS DR_LEDGER_GROUP, "
+				+ " LM2.LEDGER_NAME AS CR_LEDGER_NAME, LM2.CHILD_GROUP_ID AS CR_LEDGER_GROUP" + " FROM " + "AC_VOUCHER"
+				+ " VCH  " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM ON VCH.DR_LEDGER_ID = LM.ID " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM2 ON VCH.CR_LEDGER_ID = LM2.ID " + " WHERE VCH.VCH_TYPE = 'RECEIPT' AND VCH.IS_ACTIVE = 'Y' ";
+
+		db.CreateTable(TABLE33_NAME2, TABLE33_2);
+
+		String TABLE33_NAME3 = "JOURNAL";
+		String TABLE33_3 = " CREATE VIEW " + TABLE33_NAME3 + " AS " + " SELECT  VCH.*,  " + " LM.LEDGER_NAME AS DR_LEDGER_NAME, LM.CHILD_GROUP_ID AS DR_LEDGER_GROUP, "
+				+ " LM2.LEDGER_NAME AS CR_LEDGER_NAME, LM2.CHILD_GROUP_ID AS CR_LEDGER_GROUP" + " FROM " + "AC_VOUCHER"
+				+ " VCH  " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM ON VCH.DR_LEDGER_ID = LM.ID " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM2 ON VCH.CR_LEDGER_ID = LM2.ID " + " WHERE VCH.VCH_TYPE = 'JOURNAL' AND VCH.IS_ACTIVE = 'Y' ";
+
+		db.CreateTable(TABLE33_NAME3, TABLE33_3);
+
+		String TABLE33_NAME4 = "CR_NOTE";
+		// The stored type is 'CREDIT NOTE' with a space, even though the view is called CR_NOTE.
+		String TABLE33_4 = " CREATE VIEW " + TABLE33_NAME4 + " AS " + " SELECT  VCH.*,  " + " LM.LEDGER_NAME AS DR_LEDGER_NAME, LM.CHILD_GROUP_ID AS DR_LEDGER_GROUP, "
+				+ " LM2.LEDGER_NAME AS CR_LEDGER_NAME, LM2.CHILD_GROUP_ID AS CR_LEDGER_GROUP" + " FROM " + "AC_VOUCHER"
+				+ " VCH  " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM ON VCH.DR_LEDGER_ID = LM.ID " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM2 ON VCH.CR_LEDGER_ID = LM2.ID " + " WHERE VCH.VCH_TYPE = 'CREDIT NOTE' AND VCH.IS_ACTIVE = 'Y' ";
+
+		db.CreateTable(TABLE33_NAME4, TABLE33_4);
+
+		String TABLE33_NAME5 = "DR_NOTE";
+		// The stored type is 'DEBIT NOTE' with a space, even though the view is called DR_NOTE.
+		String TABLE33_5 = " CREATE VIEW " + TABLE33_NAME5 + " AS " + " SELECT  VCH.*,  " + " LM.LEDGER_NAME AS DR_LEDGER_NAME, LM.CHILD_GROUP_ID AS DR_LEDGER_GROUP, "
+				+ " LM2.LEDGER_NAME AS CR_LEDGER_NAME, LM2.CHILD_GROUP_ID AS CR_LEDGER_GROUP" + " FROM " + "AC_VOUCHER"
+				+ " VCH  " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM ON VCH.DR_LEDGER_ID = LM.ID " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM2 ON VCH.CR_LEDGER_ID = LM2.ID " + " WHERE VCH.VCH_TYPE = 'DEBIT NOTE' AND VCH.IS_ACTIVE = 'Y' ";
+
+		db.CreateTable(TABLE33_NAME5, TABLE33_5);
+
+		String TABLE33_NAME6 = "CONTRA";
+		String TABLE33_6 = " CREATE VIEW " + TABLE33_NAME6 + " AS " + " SELECT  VCH.*,  " + " LM.LEDGER_NAME AS DR_LEDGER_NAME, LM.CHILD_GROUP_ID AS DR_LEDGER_GROUP, "
+				+ " LM2.LEDGER_NAME AS CR_LEDGER_NAME, LM2.CHILD_GROUP_ID AS CR_LEDGER_GROUP" + " FROM " + "AC_VOUCHER"
+				+ " VCH  " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM ON VCH.DR_LEDGER_ID = LM.ID " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM2 ON VCH.CR_LEDGER_ID = LM2.ID " + " WHERE VCH.VCH_TYPE = 'CONTRA' AND VCH.IS_ACTIVE = 'Y' ";
+
+		db.CreateTable(TABLE33_NAME6, TABLE33_6);
+
+		String TABLE33_NAME7 = "VCH_RECEIPT";
+		// The stored type here is hyphenated as 'VCH-RECEIPT'. The RECEIPT view above takes plain
+		// 'RECEIPT', so no row lands in both views.
+		String TABLE33_7 = " CREATE VIEW " + TABLE33_NAME7 + " AS " + " SELECT  VCH.*,  " + " LM.LEDGER_NAME AS DR_LEDGER_NAME, LM.CHILD_GROUP_ID AS DR_LEDGER_GROUP, "
+				+ " LM2.LEDGER_NAME AS CR_LEDGER_NAME, LM2.CHILD_GROUP_ID AS CR_LEDGER_GROUP" + " FROM " + "AC_VOUCHER"
+				+ " VCH  " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM ON VCH.DR_LEDGER_ID = LM.ID " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM2 ON VCH.CR_LEDGER_ID = LM2.ID " + " WHERE VCH.VCH_TYPE = 'VCH-RECEIPT' AND VCH.IS_ACTIVE = 'Y' ";
+
+		db.CreateTable(TABLE33_NAME7, TABLE33_7);
+
+		String TABLE67_NAME = "V_PNLAC_STOCK_IO";
+		// The query text matches VIEW_INV_VALUATION word for word. A change to one signing or
+		// filtering rule must be made in both views, or the two reports will disagree.
+		String TABLE67 = "CREATE VIEW " + TABLE67_NAME + " AS " 
+		+ " SELECT " + " STK.INV_ID AS ITEM_ID, "
+		+ " STK.ID AS STOCK_ID, " + " 'OP' AS IO_TYPE," + " 0 AS VCH_GROUP,"
+		+ " STK.OPENING_STOCK AS IO_QNTY,  "
+		+ " STK.OPENING_VALUE AS IO_VALUE, " + " 0 AS LONGDATE, " + " IM.MAINTAIN_STOCK "
+		+ " FROM " + "INVENTORY_STOCKS" + " STK "
+		+ " INNER JOIN " + "INVENTORY_MASTER" + " IM ON IM.ID = STK.INV_ID "
+		+ " WHERE STK.IS_ACTIVE = 'Y' "
+
+		+ " UNION ALL "
+
+		+ " SELECT " + " VCH.ITEM_ID AS ITEM_ID, " + " VCH.STOCK_ID AS STOCK_ID, " + " MST.INVENTORY_IO AS IO_TYPE, "
+		+ " MST.VCH_GROUP AS VCH_GROUP, "
+
+		+ " CASE WHEN MST.INVENTORY_IO = 'I' THEN VCH.QNTY_SHIPPED ELSE VCH.QNTY_SHIPPED * -1 END AS IO_QNTY , "
+
+		+ " VCH.TOTAL_AMOUNT_EXCL_TAX AS IO_VALUE, " + " MST.LONGDATE, " + " IM.MAINTAIN_STOCK "
+		+ " FROM " + "INV_VOUCHER_ITEM"
+		+ " VCH "
+		+ " INNER JOIN " + "INV_VOUCHER_MASTER"
+		+ " MST ON MST.ID = VCH.MASTER_ID "
+		+ " INNER JOIN " + "INVENTORY_MASTER"
+		+ " IM ON IM.ID = VCH.ITEM_ID "
+		+ " WHERE VCH.IS_ACTIVE = 'Y' AND MST.IS_ACTIVE = 'Y' AND MST.INVENTORY_IO != 'N/A' ";
+
+		db.CreateTable(TABLE67_NAME, TABLE67);
+		
+		String TABLE68_NAME = "V_PNLAC_LEDGERS";
+		// Per-posting debit minus credit for active ledgers. Example: debit 500 and credit 200
+		// gives BALANCE 300. It carries no ledger id, only name and group ids.
+		String TABLE68 = "CREATE VIEW " + TABLE68_NAME + " AS " 
+				+ " SELECT " + " LA.LONGDATE, LA.CREDIT, LA.DEBIT, "
+				+ " LA.DEBIT - LA.CREDIT AS BALANCE, LM.LEDGER_NAME, LM.PARENT_GROUP_ID, LM.CHILD_GROUP_ID AS LEDGER_GROUP "
+
+				+ " FROM " + "LEDGER_ACCOUNT"
+				+ " LA  " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM ON LM.ID = LA.LEDGER_ID "
+				+ " WHERE LM.IS_ACTIVE = 'Y' AND LA.IS_ACTIVE = 'Y' ";
+
+		db.CreateTable(TABLE68_NAME, TABLE68);
+		
+		
+		String TABLE69_NAME = "INV_VOUCHER_POINT_CONFIG";
+		String TABLE69 = "CREATE VIEW " + TABLE68_NAME + " AS " 
+				+ " SELECT " + " LA.LONGDATE, LA.CREDIT, LA.DEBIT, "
+				+ " LA.DEBIT - LA.CREDIT AS BALANCE, LM.LEDGER_NAME, LM.PARENT_GROUP_ID, LM.CHILD_GROUP_ID AS LEDGER_GROUP "
+
+				+ " FROM " + "LEDGER_ACCOUNT"
+				+ " LA  " + " INNER JOIN " + "LEDGER_MASTER"
+				+ " LM ON LM.ID = LA.LEDGER_ID "
+				+ " WHERE LM.IS_ACTIVE = 'Y' AND LA.IS_ACTIVE = 'Y' ";
+
+		db.CreateTable(TABLE69_NAME, TABLE69);
+
+	}
+
+}
