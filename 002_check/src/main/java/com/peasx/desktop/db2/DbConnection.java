@@ -1,0 +1,68 @@
+package com.peasx.desktop.db2;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+
+/**
+ * Opens the embedded Derby database. Its JDBC URL is the system property peasx.db.url; by
+ * default the database lies in the folder peasx-db beside where the program starts.
+ */
+public class DbConnection {
+
+	public static final String URL_PROPERTY = "peasx.db.url";
+
+	public static Connection open() throws SQLException {
+		return DriverManager.getConnection(System.getProperty(URL_PROPERTY, "jdbc:derby:peasx-db;create=true"));
+	}
+
+	/**
+	 * Reads one row of a result into an object.
+	 */
+	public interface Row<T> {
+		T read(ResultSet rs) throws SQLException;
+	}
+
+	/**
+	 * Runs a query with its values as parameters and reads every row.
+	 */
+	public static <T> ArrayList<T> query(String sql, Row<T> row, Object... values) {
+		try (Connection con = open(); PreparedStatement ps = prepare(con, sql, values); ResultSet rs = ps.executeQuery()) {
+			ArrayList<T> list = new ArrayList<>();
+			while (rs.next()) {
+				list.add(row.read(rs));
+			}
+			return list;
+		} catch (SQLException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/**
+	 * Runs an INSERT, UPDATE or DELETE with its values as parameters. Returns the generated ID of
+	 * an inserted row, else the number of rows changed.
+	 */
+	public static long execute(String sql, Object... values) {
+		try (Connection con = open(); PreparedStatement ps = prepare(con, sql, values)) {
+			long count = ps.executeUpdate();
+			try (ResultSet keys = ps.getGeneratedKeys()) {
+				return keys != null && keys.next() ? keys.getLong(1) : count;
+			}
+		} catch (SQLException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	static PreparedStatement prepare(Connection con, String sql, Object... values) throws SQLException {
+		PreparedStatement ps = con.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
+		for (int i = 0; i < values.length; i++) {
+			ps.setObject(i + 1, values[i]);
+		}
+		return ps;
+	}
+
+}

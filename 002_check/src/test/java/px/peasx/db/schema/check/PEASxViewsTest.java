@@ -1,0 +1,55 @@
+package px.peasx.db.schema.check;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+
+import org.junit.jupiter.api.Test;
+
+import com.peasx.desktop.db2.DbConnection;
+import com.peasx.desktop.db2.TestDb;
+
+class PEASxViewsTest {
+
+	static final Set<String> VIEWS = Set.of("VIEW_INV_CATEGORY", "VIEW_ITEM_GROUP", "VIEW_ITEM_CATEGORY", "VIEW_INVENTORY",
+			"VIEW_INVENTORY_POS", "BKVIEW_INVENTORY_MIN_LIST", "VIEW_INVENTORY_MIN_LIST", "VIEW_STOCK", "VIEW_STOCK_IO",
+			"VIEW_STOCK_STATEMENT", "VIEW_INV_VOUCHER_SETUP", "VIEW_INV_VOUCHER", "VIEW_INV_VOUCHER_TAX",
+			"VIEW_INV_VOUCHER_HSN_SUMMARY", "VIEW_INV_VOUCHER_HSN", "VIEW_INV_VOUCHER_GST", "VIEW_INV_VOUCHER_MASTER",
+			"VIEW_SALE_MASTER", "VIEW_PURCHASE_MASTER", "VIEW_SALE_RETURN_MASTER", "VIEW_PURCHASE_RETURN_MASTER",
+			"VIEW_SALE_ORDER", "VIEW_PURCHASE_ORDER", "VIEW_CHALLAN", "VIEW_GRN_MASTER", "VIEW_PROFORMA", "VIEW_QUOTATION",
+			"VIEW_DR_NOTE", "VIEW_CR_NOTE", "VIEW_STOCK_JOURNAL", "VIEW_JOB_ORDER", "VIEW_INV_VALUATION", "VIEW_LEDGER_GROUP",
+			"VIEW_LEDGER_MASTER", "VIEW_LEDGER_LIST", "VIEW_LEDGER_ACCOUNT", "VIEW_AC_VOUCHER", "PAYMENT", "RECEIPT", "JOURNAL",
+			"CR_NOTE", "DR_NOTE", "CONTRA", "VCH_RECEIPT", "V_PNLAC_STOCK_IO", "V_PNLAC_LEDGERS");
+
+	@Test
+	void makesEveryViewOnANewDatabaseAndKeepsThemOnASecondStart() {
+		PrintStream err = System.err;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(printed, true));
+		try {
+			TestDb.create("views");
+			assertEquals(VIEWS, names("V"));
+			assertEquals(15, names("T").size());
+
+			new PEASxTables().check();
+			new PEASxViews().check();
+		} finally {
+			System.setErr(err);
+		}
+		assertEquals(VIEWS, names("V"));
+		assertEquals(8, DbConnection.query("SELECT ID FROM INVENTORY_MASTER", rs -> 1).size());
+		// On each start the one error is the view made as V_PNLAC_LEDGERS under the name
+		// INV_VOUCHER_POINT_CONFIG; every other view is made once and then found by its name.
+		assertEquals(List.of("INV_VOUCHER_POINT_CONFIG", "INV_VOUCHER_POINT_CONFIG"),
+				printed.toString().lines().map(line -> line.substring(0, line.indexOf(':'))).toList());
+	}
+
+	static Set<String> names(String type) {
+		return new TreeSet<>(DbConnection.query("SELECT TABLENAME FROM SYS.SYSTABLES WHERE TABLETYPE = ?", rs -> rs.getString(1), type));
+	}
+
+}
