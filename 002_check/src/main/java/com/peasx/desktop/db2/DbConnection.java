@@ -31,7 +31,7 @@ public class DbConnection {
 	 * Runs a query with its values as parameters and reads every row.
 	 */
 	public static <T> ArrayList<T> query(String sql, Row<T> row, Object... values) {
-		try (Connection con = open(); PreparedStatement ps = prepare(con, sql, values); ResultSet rs = ps.executeQuery()) {
+		try (Connection con = open(); PreparedStatement ps = prepare(con.prepareStatement(sql), values); ResultSet rs = ps.executeQuery()) {
 			ArrayList<T> list = new ArrayList<>();
 			while (rs.next()) {
 				list.add(row.read(rs));
@@ -43,22 +43,33 @@ public class DbConnection {
 	}
 
 	/**
-	 * Runs an INSERT, UPDATE or DELETE with its values as parameters. Returns the generated ID of
-	 * an inserted row, else the number of rows changed.
+	 * Runs an UPDATE or DELETE with its values as parameters, and returns the number of rows
+	 * changed.
 	 */
-	public static long execute(String sql, Object... values) {
-		try (Connection con = open(); PreparedStatement ps = prepare(con, sql, values)) {
-			long count = ps.executeUpdate();
+	public static int execute(String sql, Object... values) {
+		try (Connection con = open(); PreparedStatement ps = prepare(con.prepareStatement(sql), values)) {
+			return ps.executeUpdate();
+		} catch (SQLException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/**
+	 * Runs an INSERT with its values as parameters, and returns the generated ID of the row.
+	 */
+	public static long insert(String sql, Object... values) {
+		try (Connection con = open(); PreparedStatement ps = prepare(con.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS), values)) {
+			ps.executeUpdate();
 			try (ResultSet keys = ps.getGeneratedKeys()) {
-				return keys != null && keys.next() ? keys.getLong(1) : count;
+				keys.next();
+				return keys.getLong(1);
 			}
 		} catch (SQLException e) {
 			throw new IllegalStateException(e);
 		}
 	}
 
-	static PreparedStatement prepare(Connection con, String sql, Object... values) throws SQLException {
-		PreparedStatement ps = con.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
+	static PreparedStatement prepare(PreparedStatement ps, Object... values) throws SQLException {
 		for (int i = 0; i < values.length; i++) {
 			ps.setObject(i + 1, values[i]);
 		}

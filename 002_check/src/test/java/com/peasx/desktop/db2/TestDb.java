@@ -34,7 +34,7 @@ public class TestDb {
 	}
 
 	public static long insert(String table, String columns, Object... values) {
-		return DbConnection.execute("INSERT INTO " + table + " (" + columns + ") VALUES (?" + ", ?".repeat(values.length - 1) + ")", values);
+		return DbConnection.insert("INSERT INTO " + table + " (" + columns + ") VALUES (?" + ", ?".repeat(values.length - 1) + ")", values);
 	}
 
 	/**
