@@ -43,7 +43,8 @@ public class ItemTable extends JTable {
 				case "Category" -> item.getCategoryName();
 				case "Publisher" -> item.getPubName();
 				case "Closing Stock" -> item.getClosingStock();
-				default -> item.getUnit();
+				case "Unit" -> item.getUnit();
+				default -> null;
 				};
 			}
 

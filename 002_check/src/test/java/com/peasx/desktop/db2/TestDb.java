@@ -28,9 +28,9 @@ public class TestDb {
 		item("Azithro", TABLETS, PAIN, "MEDX_SCHEDULE_H", "Y", null, 4);
 		item("Alprazolam", TABLETS, PAIN, "MEDX_SCHEDULE_H1", "Y", null, 2);
 		item("Opium", TABLETS, PAIN, "MEDX_IS_NARCOTIC", "N", null, 1);
-		item("Gita", null, null, "BK_AUTHOR", "Y", 7L, 10);
-		item("Dune", null, null, "BK_AUTHOR", "Y", 8L, 6);
-		item("Ramayana", null, null, "BK_AUTHOR", "Y", 7L, 2);
+		item("Gita", null, null, "MAINTAIN_STOCK", "Y", 7L, 10);
+		item("Dune", null, null, "MAINTAIN_STOCK", "Y", 8L, 6);
+		item("Ramayana", null, null, "MAINTAIN_STOCK", "Y", 7L, 2);
 	}
 
 	public static long insert(String table, String columns, Object... values) {

@@ -58,7 +58,7 @@ class EntryWindowsTest {
 
 	@Test
 	void openingStockGivesClosingStockAndOpeningValue() {
-		DbConnection.execute("UPDATE INVENTORY_STOCKS SET INWARD_STOCK = 4, OUTWARD_STOCK = 3 WHERE ID = ?", 1);
+		DbConnection.execute("UPDATE INVENTORY_STOCKS SET INWARD_STOCK = ?, OUTWARD_STOCK = ? WHERE ID = ?", 4, 3, 1);
 		Change_OpeningStock window = open(narcotic, "Morphine", "Opening Stock", Change_OpeningStock.class);
 		Ui.all(window, JTable.class).get(0).setValueAt("10", 0, 2);
 		Ui.click(window, "Save");
