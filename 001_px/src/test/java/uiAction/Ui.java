@@ -5,6 +5,7 @@ import java.awt.Container;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 import java.util.stream.IntStream;
 
 import javax.swing.AbstractButton;
@@ -31,8 +32,15 @@ public class Ui {
 		return found;
 	}
 
+	/**
+	 * The button, check box included, that shows the text.
+	 */
+	public static AbstractButton button(Container container, String text) {
+		return all(container, AbstractButton.class).stream().filter(b -> b.getText().equals(text)).findFirst().orElseThrow();
+	}
+
 	public static void click(Container container, String text) {
-		all(container, AbstractButton.class).stream().filter(b -> b.getText().equals(text)).findFirst().orElseThrow().doClick();
+		button(container, text).doClick();
 	}
 
 	/**
@@ -55,8 +63,9 @@ public class Ui {
 	public static List<Object> items(Container window, List<?> expected) {
 		JTable table = all(window, JTable.class).get(0);
 		int column = table.getColumnModel().getColumnIndex("Item");
-		await(() -> expected.equals(IntStream.range(0, table.getRowCount()).mapToObj(r -> table.getValueAt(r, column)).toList()));
-		return IntStream.range(0, table.getRowCount()).mapToObj(r -> table.getValueAt(r, column)).toList();
+		Supplier<List<Object>> shown = () -> IntStream.range(0, table.getRowCount()).mapToObj(r -> table.getValueAt(r, column)).toList();
+		await(() -> expected.equals(shown.get()));
+		return shown.get();
 	}
 
 }

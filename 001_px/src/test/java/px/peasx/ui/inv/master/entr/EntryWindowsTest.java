@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
 
-import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JDesktopPane;
 import javax.swing.JInternalFrame;
@@ -115,7 +114,7 @@ class EntryWindowsTest {
 		ItemList_ScheduleH scheduleH = new ItemList_ScheduleH();
 		desktop.add(scheduleH);
 		Mdx_InvMaster_Update window = open(scheduleH, "Azithro", "Update Item", Mdx_InvMaster_Update.class);
-		Ui.all(window, JCheckBox.class).stream().filter(box -> box.getText().equals("Narcotic")).findFirst().orElseThrow().setSelected(true);
+		Ui.button(window, "Narcotic").setSelected(true);
 		Ui.click(window, "Save");
 
 		assertEquals(List.of("Azithro", "Morphine"), Ui.items(new ItemList_Narcotic(), List.of("Azithro", "Morphine")));
