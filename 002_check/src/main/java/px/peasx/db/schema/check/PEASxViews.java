@@ -239,14 +239,14 @@ public class PEASxViews {
 		String TABLE41_NAME = "VIEW_STOCK_STATEMENT";
 		// Ledger of stock movements per item: one 'OP' row from each stock row, then one signed
 		// row per voucher line. It reads VIEW_STOCK_IO, so it must stay after that view's
-		// creation. Pricing is joined on INV_ID rather than a pricing id, so an item with three
-		// pricing rows gives three copies of each movement.
+		// creation. Pricing is joined through the row's own stock row, so an item with three
+		// pricing rows still gives one row for each stock row and each movement.
 		String TABLE41 = "CREATE VIEW VIEW_STOCK_STATEMENT AS " 
 		
 		+ " SELECT "
 		+ " STK.INV_ID AS ITEM_ID , IP.COST_WITHOUT_TAX/IM.UNIT_CONVERSION AS ITEM_VALUE , 'OP' AS IO_TYPE , STK.OPENING_STOCK AS STOCK , 0 AS LONGDATE "
 		+ " FROM INVENTORY_STOCKS STK "
-		+ " INNER JOIN INVENTORY_PRICING IP ON IP.INV_ID = STK.INV_ID "
+		+ " INNER JOIN INVENTORY_PRICING IP ON IP.ID = STK.PRICING_ID "
 		+ " INNER JOIN INVENTORY_MASTER IM ON IM.ID = STK.INV_ID "
 
 		+ " UNION ALL "
@@ -256,7 +256,8 @@ public class PEASxViews {
 		+ " CASE WHEN IO.INVENTORY_IO = 'I' THEN IO.QNTY_SHIPPED ELSE IO.QNTY_SHIPPED * -1 END AS STOCK , "
 		+ " LONGDATE AS LONGDATE "
 		+ " FROM VIEW_STOCK_IO IO "
-		+ " INNER JOIN INVENTORY_PRICING IP ON IP.INV_ID = IO.ITEM_ID "
+		+ " INNER JOIN INVENTORY_STOCKS STK ON STK.ID = IO.STOCK_ID "
+		+ " INNER JOIN INVENTORY_PRICING IP ON IP.ID = STK.PRICING_ID "
 		+ " INNER JOIN INVENTORY_MASTER IM ON IM.ID = IO.ITEM_ID "
 
 		+ " ";
@@ -793,7 +794,7 @@ public class PEASxViews {
 		
 		
 		String TABLE69_NAME = "INV_VOUCHER_POINT_CONFIG";
-		String TABLE69 = "CREATE VIEW " + TABLE68_NAME + " AS " 
+		String TABLE69 = "CREATE VIEW " + TABLE69_NAME + " AS " 
 				+ " SELECT " + " LA.LONGDATE, LA.CREDIT, LA.DEBIT, "
 				+ " LA.DEBIT - LA.CREDIT AS BALANCE, LM.LEDGER_NAME, LM.PARENT_GROUP_ID, LM.CHILD_GROUP_ID AS LEDGER_GROUP "
 

@@ -23,7 +23,8 @@ class PEASxViewsTest {
 			"VIEW_SALE_ORDER", "VIEW_PURCHASE_ORDER", "VIEW_CHALLAN", "VIEW_GRN_MASTER", "VIEW_PROFORMA", "VIEW_QUOTATION",
 			"VIEW_DR_NOTE", "VIEW_CR_NOTE", "VIEW_STOCK_JOURNAL", "VIEW_JOB_ORDER", "VIEW_INV_VALUATION", "VIEW_LEDGER_GROUP",
 			"VIEW_LEDGER_MASTER", "VIEW_LEDGER_LIST", "VIEW_LEDGER_ACCOUNT", "VIEW_AC_VOUCHER", "PAYMENT", "RECEIPT", "JOURNAL",
-			"CR_NOTE", "DR_NOTE", "CONTRA", "VCH_RECEIPT", "V_PNLAC_STOCK_IO", "V_PNLAC_LEDGERS");
+			"CR_NOTE", "DR_NOTE", "CONTRA", "VCH_RECEIPT", "V_PNLAC_STOCK_IO", "V_PNLAC_LEDGERS",
+			"INV_VOUCHER_POINT_CONFIG");
 
 	@Test
 	void makesEveryViewOnANewDatabaseAndKeepsThemOnASecondStart() {
@@ -42,10 +43,19 @@ class PEASxViewsTest {
 		}
 		assertEquals(VIEWS, names("V"));
 		assertEquals(8, DbConnection.query("SELECT ID FROM INVENTORY_MASTER", rs -> 1).size());
-		// On each start the one error is the view made as V_PNLAC_LEDGERS under the name
-		// INV_VOUCHER_POINT_CONFIG; every other view is made once and then found by its name.
-		assertEquals(List.of("INV_VOUCHER_POINT_CONFIG", "INV_VOUCHER_POINT_CONFIG"),
-				printed.toString().lines().map(line -> line.substring(0, line.indexOf(':'))).toList());
+		// Every view is made once and then found by its name, so neither start prints an error.
+		assertEquals("", printed.toString());
+	}
+
+	@Test
+	void stockStatementGivesEachStockRowAndMovementOnce() {
+		TestDb.create("statement");
+		long ledger = TestDb.insert("LEDGER_MASTER", "LEDGER_NAME", "Supplier");
+		long voucher = TestDb.insert("INV_VOUCHER_MASTER", "VCH_GROUP, LEDGER_ID, INVENTORY_IO", 3, ledger, "I");
+		TestDb.insert("INV_VOUCHER_ITEM", "MASTER_ID, ITEM_ID, STOCK_ID, QNTY_SHIPPED", voucher, TestDb.MORPHINE, 1, 4);
+		// Morphine's two batches open with 5 and 7, and the purchase brings 4 into the first.
+		assertEquals(List.of(16.0), DbConnection.query("SELECT SUM(STOCK) FROM VIEW_STOCK_STATEMENT WHERE ITEM_ID = ?",
+				rs -> rs.getDouble(1), TestDb.MORPHINE));
 	}
 
 	static Set<String> names(String type) {
