@@ -1,7 +1,9 @@
 package px.book.inv.master.lists;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingWorker;
 
 import px.peasx.db.db.inv.master.BkPubList;
@@ -36,7 +38,12 @@ public class ListOf_Items_ByPublisher extends All_Items_WithFilter {
 
 			@Override
 			protected void done() {
-				setList(list);
+				try {
+					get();
+					setList(list);
+				} catch (InterruptedException | ExecutionException e) {
+					JOptionPane.showMessageDialog(ListOf_Items_ByPublisher.this, "<html><p width=400>" + e.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
+				}
 			}
 
 		};

@@ -1,9 +1,12 @@
 package px.book.inv.master.ui;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingWorker;
 
 import px.book.inv.master.lists.ListOf_Items;
@@ -32,7 +35,12 @@ public class ListOf_AllItems extends ListOf_Items {
 
 			@Override
 			protected void done() {
-				setItemList(list);
+				try {
+					get();
+					setItemList(list);
+				} catch (InterruptedException | ExecutionException e) {
+					JOptionPane.showMessageDialog(ListOf_AllItems.this, "<html><p width=400>" + e.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
+				}
 				
 				// only the first load is delayed
 				daley = 0;
@@ -42,8 +50,10 @@ public class ListOf_AllItems extends ListOf_Items {
 		};
 
 		// Waits daley ms before running, so the first load starts after 800 ms and every later
-		// load starts at once.
-		Executors.newSingleThreadScheduledExecutor().schedule(worker, daley, TimeUnit.MILLISECONDS);
+		// load starts at once. The timer's thread ends once it has run the worker.
+		ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
+		timer.schedule(worker, daley, TimeUnit.MILLISECONDS);
+		timer.shutdown();
 
 	}
 	

@@ -1,7 +1,9 @@
 package px.medx.inv.master.lists;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingWorker;
 
 import px.medx.inv.master.entr.Mdx_InvMaster_Update;
@@ -28,20 +30,24 @@ public class ItemList_Narcotic extends ListOfAllItems {
 	@Override
 	public void loadAll() {
 		
-		SwingWorker<Void, Void> task = new SwingWorker<Void, Void>() {
+		SwingWorker<ArrayList<ViewInventory>, Void> task = new SwingWorker<ArrayList<ViewInventory>, Void>() {
 
 			@Override
-			protected Void doInBackground() throws Exception {				
+			protected ArrayList<ViewInventory> doInBackground() throws Exception {				
 				// Runs off the event thread; the result reaches the table only in done(), which
 				// runs on the event thread afterwards.
-				list = new MedxInventoryList().byNarcotic();
-				return null;
+				return new MedxInventoryList().byNarcotic();
 			}
 
 			@Override
 			protected void done() {
-				// If doInBackground threw, list was never reassigned, so the previous result is
-				// shown again.
+				// If doInBackground threw, get() throws too, and its error is shown in place of a list.
+				try {
+					list = get();
+				} catch (InterruptedException | ExecutionException e) {
+					JOptionPane.showMessageDialog(ItemList_Narcotic.this, "<html><p width=400>" + e.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
+					return;
+				}
 				setList(list);
 				setTableItems();
 			}
@@ -58,16 +64,21 @@ public class ItemList_Narcotic extends ListOfAllItems {
 	@Override
 	public void loadLatest() {
 		
-		SwingWorker<Void, Void> task = new SwingWorker<Void, Void>() {
+		SwingWorker<ArrayList<ViewInventory>, Void> task = new SwingWorker<ArrayList<ViewInventory>, Void>() {
 
 			@Override
-			protected Void doInBackground() throws Exception {				
-				list = new MedxInventoryList().byNarcotic();
-				return null;
+			protected ArrayList<ViewInventory> doInBackground() throws Exception {				
+				return new MedxInventoryList().byNarcotic();
 			}
 
 			@Override
 			protected void done() {
+				try {
+					list = get();
+				} catch (InterruptedException | ExecutionException e) {
+					JOptionPane.showMessageDialog(ItemList_Narcotic.this, "<html><p width=400>" + e.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
+					return;
+				}
 				setList(list);
 				setTableItems();
 				
@@ -81,16 +92,21 @@ public class ItemList_Narcotic extends ListOfAllItems {
 
 	@Override
 	public void loadByCategory(long catId) {
-		SwingWorker<Void, Void> task = new SwingWorker<Void, Void>() {
+		SwingWorker<ArrayList<ViewInventory>, Void> task = new SwingWorker<ArrayList<ViewInventory>, Void>() {
 
 			@Override
-			protected Void doInBackground() throws Exception {				
-				list = new InvMinList().byCategory(catId);
-				return null;
+			protected ArrayList<ViewInventory> doInBackground() throws Exception {				
+				return new InvMinList().byCategory(catId);
 			}
 
 			@Override
 			protected void done() {
+				try {
+					list = get();
+				} catch (InterruptedException | ExecutionException e) {
+					JOptionPane.showMessageDialog(ItemList_Narcotic.this, "<html><p width=400>" + e.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
+					return;
+				}
 				setList(list);
 				setTableItems();
 				
@@ -105,16 +121,21 @@ public class ItemList_Narcotic extends ListOfAllItems {
 	@Override
 	public void loadByGroup(long grpId) {
 				
-		SwingWorker<Void, Void> task = new SwingWorker<Void, Void>() {
+		SwingWorker<ArrayList<ViewInventory>, Void> task = new SwingWorker<ArrayList<ViewInventory>, Void>() {
 
 			@Override
-			protected Void doInBackground() throws Exception {				
-				list = new InvMinList().byGroup(grpId);
-				return null;
+			protected ArrayList<ViewInventory> doInBackground() throws Exception {				
+				return new InvMinList().byGroup(grpId);
 			}
 
 			@Override
 			protected void done() {
+				try {
+					list = get();
+				} catch (InterruptedException | ExecutionException e) {
+					JOptionPane.showMessageDialog(ItemList_Narcotic.this, "<html><p width=400>" + e.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
+					return;
+				}
 				setList(list);
 				setTableItems();
 			}
@@ -128,16 +149,21 @@ public class ItemList_Narcotic extends ListOfAllItems {
 	@Override
 	public void loadSearch(String str) {
 		
-		SwingWorker<Void, Void> task = new SwingWorker<Void, Void>() {
+		SwingWorker<ArrayList<ViewInventory>, Void> task = new SwingWorker<ArrayList<ViewInventory>, Void>() {
 
 			@Override
-			protected Void doInBackground() throws Exception {				
-				list = new InvMinList().search(str);
-				return null;
+			protected ArrayList<ViewInventory> doInBackground() throws Exception {				
+				return new InvMinList().search(str);
 			}
 
 			@Override
 			protected void done() {
+				try {
+					list = get();
+				} catch (InterruptedException | ExecutionException e) {
+					JOptionPane.showMessageDialog(ItemList_Narcotic.this, "<html><p width=400>" + e.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
+					return;
+				}
 				setList(list);
 				setTableItems();
 				
@@ -176,7 +202,7 @@ public class ItemList_Narcotic extends ListOfAllItems {
 	}
 	
 	/**
-	 * Shared by every loader; each worker replaces it before its own done() reads it.
+	 * The list last shown; each worker's done() sets it from its own result, on the event thread.
 	 */
 	ArrayList<ViewInventory> list = new ArrayList<>();
 

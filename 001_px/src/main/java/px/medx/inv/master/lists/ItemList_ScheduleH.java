@@ -1,7 +1,9 @@
 package px.medx.inv.master.lists;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingWorker;
 
 import px.medx.inv.master.entr.Mdx_InvMaster_Update;
@@ -28,20 +30,24 @@ public class ItemList_ScheduleH extends ListOfAllItems {
 	@Override
 	public void loadAll() {
 		
-		SwingWorker<Void, Void> task = new SwingWorker<Void, Void>() {
+		SwingWorker<ArrayList<ViewInventory>, Void> task = new SwingWorker<ArrayList<ViewInventory>, Void>() {
 
 			@Override
-			protected Void doInBackground() throws Exception {				
+			protected ArrayList<ViewInventory> doInBackground() throws Exception {				
 				// Runs off the event thread; the table is only touched in done(), on the event
 				// thread.
-				list = new MedxInventoryList().byScheduleH();
-				return null;
+				return new MedxInventoryList().byScheduleH();
 			}
 
 			@Override
 			protected void done() {
-				// If doInBackground threw, list was not reassigned and the previous result is
-				// shown.
+				// If doInBackground threw, get() throws too, and its error is shown in place of a list.
+				try {
+					list = get();
+				} catch (InterruptedException | ExecutionException e) {
+					JOptionPane.showMessageDialog(ItemList_ScheduleH.this, "<html><p width=400>" + e.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
+					return;
+				}
 				setList(list);
 				setTableItems();
 			}
@@ -58,16 +64,21 @@ public class ItemList_ScheduleH extends ListOfAllItems {
 	@Override
 	public void loadLatest() {
 		
-		SwingWorker<Void, Void> task = new SwingWorker<Void, Void>() {
+		SwingWorker<ArrayList<ViewInventory>, Void> task = new SwingWorker<ArrayList<ViewInventory>, Void>() {
 
 			@Override
-			protected Void doInBackground() throws Exception {				
-				list = new MedxInventoryList().byScheduleH();
-				return null;
+			protected ArrayList<ViewInventory> doInBackground() throws Exception {				
+				return new MedxInventoryList().byScheduleH();
 			}
 
 			@Override
 			protected void done() {
+				try {
+					list = get();
+				} catch (InterruptedException | ExecutionException e) {
+					JOptionPane.showMessageDialog(ItemList_ScheduleH.this, "<html><p width=400>" + e.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
+					return;
+				}
 				setList(list);
 				setTableItems();
 			}
@@ -80,16 +91,21 @@ public class ItemList_ScheduleH extends ListOfAllItems {
 
 	@Override
 	public void loadByCategory(long catId) {
-		SwingWorker<Void, Void> task = new SwingWorker<Void, Void>() {
+		SwingWorker<ArrayList<ViewInventory>, Void> task = new SwingWorker<ArrayList<ViewInventory>, Void>() {
 
 			@Override
-			protected Void doInBackground() throws Exception {				
-				list = new InvMinList().byCategory(catId);
-				return null;
+			protected ArrayList<ViewInventory> doInBackground() throws Exception {				
+				return new InvMinList().byCategory(catId);
 			}
 
 			@Override
 			protected void done() {
+				try {
+					list = get();
+				} catch (InterruptedException | ExecutionException e) {
+					JOptionPane.showMessageDialog(ItemList_ScheduleH.this, "<html><p width=400>" + e.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
+					return;
+				}
 				setList(list);
 				setTableItems();
 			}
@@ -102,16 +118,21 @@ public class ItemList_ScheduleH extends ListOfAllItems {
 	@Override
 	public void loadByGroup(long grpId) {
 				
-		SwingWorker<Void, Void> task = new SwingWorker<Void, Void>() {
+		SwingWorker<ArrayList<ViewInventory>, Void> task = new SwingWorker<ArrayList<ViewInventory>, Void>() {
 
 			@Override
-			protected Void doInBackground() throws Exception {				
-				list = new InvMinList().byGroup(grpId);
-				return null;
+			protected ArrayList<ViewInventory> doInBackground() throws Exception {				
+				return new InvMinList().byGroup(grpId);
 			}
 
 			@Override
 			protected void done() {
+				try {
+					list = get();
+				} catch (InterruptedException | ExecutionException e) {
+					JOptionPane.showMessageDialog(ItemList_ScheduleH.this, "<html><p width=400>" + e.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
+					return;
+				}
 				setList(list);
 				setTableItems();
 			}
@@ -124,16 +145,21 @@ public class ItemList_ScheduleH extends ListOfAllItems {
 	@Override
 	public void loadSearch(String str) {
 		
-		SwingWorker<Void, Void> task = new SwingWorker<Void, Void>() {
+		SwingWorker<ArrayList<ViewInventory>, Void> task = new SwingWorker<ArrayList<ViewInventory>, Void>() {
 
 			@Override
-			protected Void doInBackground() throws Exception {				
-				list = new InvMinList().search(str);
-				return null;
+			protected ArrayList<ViewInventory> doInBackground() throws Exception {				
+				return new InvMinList().search(str);
 			}
 
 			@Override
 			protected void done() {
+				try {
+					list = get();
+				} catch (InterruptedException | ExecutionException e) {
+					JOptionPane.showMessageDialog(ItemList_ScheduleH.this, "<html><p width=400>" + e.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
+					return;
+				}
 				setList(list);
 				setTableItems();
 			}
@@ -169,7 +195,7 @@ public class ItemList_ScheduleH extends ListOfAllItems {
 	}
 
 	/**
-	 * Shared by every loader; each worker overwrites it before its done() reads it.
+	 * The list last shown; each worker's done() sets it from its own result, on the event thread.
 	 */
 	ArrayList<ViewInventory> list = new ArrayList<>();
 
