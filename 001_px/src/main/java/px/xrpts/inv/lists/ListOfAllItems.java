@@ -11,6 +11,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
@@ -112,6 +113,13 @@ public abstract class ListOfAllItems extends JInternalFrame {
 
 	public void setTableItems() {
 		table.setList(list);
+	}
+
+	/**
+	 * Shows why a load failed, in a dialog over this window.
+	 */
+	public void showError(Exception e) {
+		JOptionPane.showMessageDialog(this, "<html><p width=400>" + e.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
 	}
 
 	public abstract void setHeadLine();

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
@@ -47,6 +48,13 @@ public abstract class ListOf_Items extends JInternalFrame {
 
 	public void setItemList(ArrayList<ViewInventory> list) {
 		table.setList(list);
+	}
+
+	/**
+	 * Shows why a load failed, in a dialog over this window.
+	 */
+	public void showError(Exception e) {
+		JOptionPane.showMessageDialog(this, "<html><p width=400>" + e.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
 	}
 
 	public abstract void setHeadLine();

@@ -3,7 +3,6 @@ package px.book.inv.master.lists;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
 
-import javax.swing.JOptionPane;
 import javax.swing.SwingWorker;
 
 import px.peasx.db.db.inv.master.BkPubList;
@@ -42,7 +41,7 @@ public class ListOf_Items_ByPublisher extends All_Items_WithFilter {
 					get();
 					setList(list);
 				} catch (InterruptedException | ExecutionException e) {
-					JOptionPane.showMessageDialog(ListOf_Items_ByPublisher.this, "<html><p width=400>" + e.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
+					showError(e);
 				}
 			}
 

@@ -6,7 +6,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import javax.swing.JOptionPane;
 import javax.swing.SwingWorker;
 
 import px.book.inv.master.lists.ListOf_Items;
@@ -39,7 +38,7 @@ public class ListOf_AllItems extends ListOf_Items {
 					get();
 					setItemList(list);
 				} catch (InterruptedException | ExecutionException e) {
-					JOptionPane.showMessageDialog(ListOf_AllItems.this, "<html><p width=400>" + e.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
+					showError(e);
 				}
 				
 				// only the first load is delayed

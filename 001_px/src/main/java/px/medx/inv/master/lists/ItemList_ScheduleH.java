@@ -3,7 +3,6 @@ package px.medx.inv.master.lists;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
 
-import javax.swing.JOptionPane;
 import javax.swing.SwingWorker;
 
 import px.medx.inv.master.entr.Mdx_InvMaster_Update;
@@ -45,7 +44,7 @@ public class ItemList_ScheduleH extends ListOfAllItems {
 				try {
 					list = get();
 				} catch (InterruptedException | ExecutionException e) {
-					JOptionPane.showMessageDialog(ItemList_ScheduleH.this, "<html><p width=400>" + e.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
+					showError(e);
 					return;
 				}
 				setList(list);
@@ -76,7 +75,7 @@ public class ItemList_ScheduleH extends ListOfAllItems {
 				try {
 					list = get();
 				} catch (InterruptedException | ExecutionException e) {
-					JOptionPane.showMessageDialog(ItemList_ScheduleH.this, "<html><p width=400>" + e.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
+					showError(e);
 					return;
 				}
 				setList(list);
@@ -103,7 +102,7 @@ public class ItemList_ScheduleH extends ListOfAllItems {
 				try {
 					list = get();
 				} catch (InterruptedException | ExecutionException e) {
-					JOptionPane.showMessageDialog(ItemList_ScheduleH.this, "<html><p width=400>" + e.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
+					showError(e);
 					return;
 				}
 				setList(list);
@@ -130,7 +129,7 @@ public class ItemList_ScheduleH extends ListOfAllItems {
 				try {
 					list = get();
 				} catch (InterruptedException | ExecutionException e) {
-					JOptionPane.showMessageDialog(ItemList_ScheduleH.this, "<html><p width=400>" + e.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
+					showError(e);
 					return;
 				}
 				setList(list);
@@ -157,7 +156,7 @@ public class ItemList_ScheduleH extends ListOfAllItems {
 				try {
 					list = get();
 				} catch (InterruptedException | ExecutionException e) {
-					JOptionPane.showMessageDialog(ItemList_ScheduleH.this, "<html><p width=400>" + e.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
+					showError(e);
 					return;
 				}
 				setList(list);

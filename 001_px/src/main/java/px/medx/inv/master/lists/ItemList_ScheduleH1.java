@@ -3,7 +3,6 @@ package px.medx.inv.master.lists;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
 
-import javax.swing.JOptionPane;
 import javax.swing.SwingWorker;
 
 import px.medx.inv.master.entr.Mdx_InvMaster_Update;
@@ -45,7 +44,7 @@ public class ItemList_ScheduleH1 extends ListOfAllItems {
 				try {
 					list = get();
 				} catch (InterruptedException | ExecutionException e) {
-					JOptionPane.showMessageDialog(ItemList_ScheduleH1.this, "<html><p width=400>" + e.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
+					showError(e);
 					return;
 				}
 				setList(list);
@@ -76,7 +75,7 @@ public class ItemList_ScheduleH1 extends ListOfAllItems {
 				try {
 					list = get();
 				} catch (InterruptedException | ExecutionException e) {
-					JOptionPane.showMessageDialog(ItemList_ScheduleH1.this, "<html><p width=400>" + e.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
+					showError(e);
 					return;
 				}
 				setList(list);
@@ -104,7 +103,7 @@ public class ItemList_ScheduleH1 extends ListOfAllItems {
 				try {
 					list = get();
 				} catch (InterruptedException | ExecutionException e) {
-					JOptionPane.showMessageDialog(ItemList_ScheduleH1.this, "<html><p width=400>" + e.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
+					showError(e);
 					return;
 				}
 				setList(list);
@@ -132,7 +131,7 @@ public class ItemList_ScheduleH1 extends ListOfAllItems {
 				try {
 					list = get();
 				} catch (InterruptedException | ExecutionException e) {
-					JOptionPane.showMessageDialog(ItemList_ScheduleH1.this, "<html><p width=400>" + e.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
+					showError(e);
 					return;
 				}
 				setList(list);
@@ -160,7 +159,7 @@ public class ItemList_ScheduleH1 extends ListOfAllItems {
 				try {
 					list = get();
 				} catch (InterruptedException | ExecutionException e) {
-					JOptionPane.showMessageDialog(ItemList_ScheduleH1.this, "<html><p width=400>" + e.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
+					showError(e);
 					return;
 				}
 				setList(list);
