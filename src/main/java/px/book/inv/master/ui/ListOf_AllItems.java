@@ -42,16 +42,16 @@ public class ListOf_AllItems extends ListOf_Items {
 				}
 				
 				// only the first load is delayed
-				daley = 0;
+				delay = 0;
 
 			}
 
 		};
 
-		// Waits daley ms before running, so the first load starts after 800 ms and every later
+		// Waits delay ms before running, so the first load starts after 800 ms and every later
 		// load starts at once. The timer's thread ends once it has run the worker.
 		ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
-		timer.schedule(worker, daley, TimeUnit.MILLISECONDS);
+		timer.schedule(worker, delay, TimeUnit.MILLISECONDS);
 		timer.shutdown();
 
 	}
@@ -60,7 +60,7 @@ public class ListOf_AllItems extends ListOf_Items {
 	/**
 	 * First-load delay in milliseconds; done() sets it to 0 after the first list arrives.
 	 */
-	long daley = 800;
+	long delay = 800;
 
 
 }
