@@ -30,7 +30,7 @@ public class ListOf_Items_ByPublisher extends All_Items_WithFilter {
 				
 				// Runs off the event thread; done() then hands this result to setList on the event
 				// thread.
-				list = new BkPubList().getListByPubLisher(getFilterId());
+				list = new BkPubList().getListByPublisher(getFilterId());
 				
 				return null;
 			}

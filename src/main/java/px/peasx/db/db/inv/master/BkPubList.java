@@ -14,7 +14,7 @@ public class BkPubList {
 	/**
 	 * The items of one publisher, from BKVIEW_INVENTORY_MIN_LIST.
 	 */
-	public ArrayList<ViewInventory> getListByPubLisher(long pubId) {
+	public ArrayList<ViewInventory> getListByPublisher(long pubId) {
 		return DbConnection.query("SELECT * FROM BKVIEW_INVENTORY_MIN_LIST WHERE BK_PUB_ID = ? ORDER BY ITEM_NAME",
 				InvMinList::read, pubId);
 	}

@@ -52,7 +52,7 @@ class ItemListsTest {
 	void listsThePublishersAndTheItemsOfOne() {
 		BkPubList books = new BkPubList();
 		assertEquals(List.of("Pub 7", "Pub 8"), books.publishers().stream().map(ViewInventory::getPubName).toList());
-		assertEquals(List.of("Gita", "Ramayana"), names(books.getListByPubLisher(7)));
+		assertEquals(List.of("Gita", "Ramayana"), names(books.getListByPublisher(7)));
 	}
 
 }
