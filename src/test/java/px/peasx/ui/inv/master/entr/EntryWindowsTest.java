@@ -63,7 +63,7 @@ class EntryWindowsTest {
 		Ui.click(window, "Save");
 
 		// Closing is 10 + 4 - 3; the value is 10 at the batch's unit cost of 2.
-		assertEquals(List.of(10.0, 11.0, 20.0, 1L), row("SELECT OPENING_STOCK, CLOSING_STOCK, OPENING_VALUE, INV_ID FROM INVENTORY_STOCKS WHERE ID = ?", 1));
+		assertEquals(List.of(10.0, 11.0, 20.0, TestDb.MORPHINE), row("SELECT OPENING_STOCK, CLOSING_STOCK, OPENING_VALUE, INV_ID FROM INVENTORY_STOCKS WHERE ID = ?", 1));
 	}
 
 	@Test
@@ -94,8 +94,8 @@ class EntryWindowsTest {
 		Ui.all(window, JTextField.class).get(0).setText("N1");
 		Ui.click(window, "Save");
 
-		long pricingId = DbConnection.query("SELECT ID FROM INVENTORY_PRICING WHERE BATCH_NO = ? AND INV_ID = ?", rs -> rs.getLong(1), "N1", 1).get(0);
-		assertEquals(List.of(1L, 1L, 0.0, "N1"), row("SELECT INV_ID, GODOWN_ID, CLOSING_STOCK, BATCH_NO FROM INVENTORY_STOCKS WHERE PRICING_ID = ?", pricingId));
+		long pricingId = DbConnection.query("SELECT ID FROM INVENTORY_PRICING WHERE BATCH_NO = ? AND INV_ID = ?", rs -> rs.getLong(1), "N1", TestDb.MORPHINE).get(0);
+		assertEquals(List.of(TestDb.MORPHINE, 1L, 0.0, "N1"), row("SELECT INV_ID, GODOWN_ID, CLOSING_STOCK, BATCH_NO FROM INVENTORY_STOCKS WHERE PRICING_ID = ?", pricingId));
 	}
 
 	@Test
